@@ -1,0 +1,64 @@
+package cylatec.networking.server;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import io.netty.buffer.ByteBuf;
+
+import cylatec.client.gui.GuiBGMSetter;
+import cylatec.tileentity.TileEntityBGMSetter;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+public class BGMSetterSetPacket extends ServerPacket {
+
+    @SideOnly(Side.CLIENT)
+    GuiBGMSetter gui;
+
+    ByteBuf buf;
+
+    public BGMSetterSetPacket()
+    {
+    }
+
+    @SideOnly(Side.CLIENT)
+    public BGMSetterSetPacket(GuiBGMSetter gui)
+    {
+        this.gui = gui;
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf)
+    {
+        this.buf = buf;
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf)
+    {
+        gui.write(buf);
+    }
+
+    @Override
+    public void handleServerSide(EntityPlayerMP player)
+    {
+        World world = player.field_70170_p;
+        int tx = buf.readInt();
+        int ty = buf.readInt();
+        int tz = buf.readInt();
+        TileEntity te = world.func_147438_o(tx, ty, tz);
+        if (te instanceof TileEntityBGMSetter)
+        {
+            TileEntityBGMSetter tile = (TileEntityBGMSetter) te;
+            tile.read(buf);
+            tile.func_70296_d();
+        }
+    }
+
+    public static class Handler extends ServerPacket.Handler<BGMSetterSetPacket>
+    {
+
+    }
+}

@@ -1,0 +1,78 @@
+package cylatec.networking.server;
+
+import io.netty.buffer.ByteBuf;
+
+import cylatec.MC3DataPlayer;
+import cylatec.api.item.IBeam;
+import cylatec.api.type.BeamType;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
+
+public class ComboFirePacket extends ServerPacket {
+
+    @Override
+    public void fromBytes(ByteBuf buf)
+    {
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf)
+    {
+    }
+
+    @Override
+    public void handleServerSide(EntityPlayerMP player)
+    {
+        ItemStack stack = player.func_70694_bm();
+        if (stack != null && stack.func_77973_b() instanceof IBeam)
+        {
+            World world = player.field_70170_p;
+            MC3DataPlayer data = MC3DataPlayer.get(player);
+            if (!data.morph)
+            {
+                IBeam beam = (IBeam) stack.func_77973_b();
+                if (!beam.getHyper(stack) && !beam.getPhazon(stack))
+                {
+                    BeamType mode = beam.getBeamType_2(stack);
+                    if (mode.canContinuousFireCombo())
+                    {
+                        if (mode.hasChargeCombo(player, stack))
+                        {
+                            if (beam.getMissiles(stack) > 0 || player.field_71075_bZ.field_75098_d)
+                            {
+                                mode.fireCombo(player);
+                            }
+                        }
+                        if (!player.field_71075_bZ.field_75098_d)
+                        {
+                            data.useMissile += mode.getContinuousMissileUse();
+                            if (data.useMissile >= 1)
+                            {
+                                int used = -MathHelper.func_76141_d(data.useMissile);
+                                beam.changeMissiles(stack, used);
+                                data.useMissile += used;
+                            }
+                        }
+                    }
+                    else if (player.field_71075_bZ.field_75098_d || beam.getMissiles(stack) >= mode.getMissileUse())
+                    {
+                        data.useMissile = 0;
+                        mode.fireCombo(player);
+                        if (!player.field_71075_bZ.field_75098_d)
+                        {
+                            beam.changeMissiles(stack, -mode.getMissileUse());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static class Handler extends ServerPacket.Handler<ComboFirePacket>
+    {
+
+    }
+}

@@ -1,0 +1,27 @@
+package cylatec.networking.server;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+public class RespawnPacket extends ServerPacket {
+
+    public void fromBytes(ByteBuf buffer) {
+
+    }
+
+    public void toBytes(ByteBuf buffer) {
+
+    }
+
+    @Override
+    public void handleServerSide(EntityPlayerMP player) {
+        if (player.func_110143_aJ() > 0.0F)
+            return;
+
+        player.field_71133_b.func_71203_ab().func_72368_a(player, 0, true);
+    }
+
+    public static class Handler extends ServerPacket.Handler<RespawnPacket> {
+    }
+}
