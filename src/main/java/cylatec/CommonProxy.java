@@ -1,0 +1,171 @@
+package cylatec;
+
+import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import cylatec.compat.CompatModule;
+import cylatec.compat.CompatProvider;
+import cylatec.compat.extendedshaders.CompatProviderExtendedShaders;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.StatCollector;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.common.config.Property;
+
+/**
+ * Server-side proxy and the base of ClientProxy: it loads the configs into Settings, drives the
+ * compat modules and answers the client-only questions as a dedicated server would.
+ */
+public class CommonProxy {
+	/** The danger level the hazard alarm last saw. */
+	public static float prevDanger;
+
+	/** Players whose clients asked to be sent the items inside pipes. */
+	public static final Set<EntityPlayerMP> sendItems = new HashSet<EntityPlayerMP>();
+
+	/** Set in preInit; every named config lives in it. */
+	public static File configDir;
+
+	public static CompatProvider extendedShadersCompat = new CompatProviderExtendedShaders();
+
+	private final List<CompatProvider> providers = new ArrayList<CompatProvider>();
+
+	private final List<CompatModule> modules = new ArrayList<CompatModule>();
+
+	/** Each compat provider is added here, before any of the init phases run. */
+	public CommonProxy() {
+		addCompat(extendedShadersCompat);
+	}
+
+	public void addCompat(CompatProvider provider) {
+		providers.add(provider);
+	}
+
+	/** The config file of that name in the mod's config folder. */
+	public static Configuration getConfig(String name) {
+		return new Configuration(new File(configDir, name + ".cfg"));
+	}
+
+	/** Moves a key of the old single config to its place in a new one, with a new comment. */
+	public void compatRegister(Configuration main, Configuration target, String mainCategory, String targetCategory, String mainKey, String targetKey, String comment) {
+		if (main.hasKey(mainCategory, mainKey) && !target.hasKey(targetCategory, targetKey)) {
+			Property prop = main.getCategory(mainCategory).get(mainKey);
+			prop.comment = comment;
+			target.getCategory(targetCategory).put(targetKey, prop);
+		}
+	}
+
+	/** The server keeps nothing of the old single config; ClientProxy moves its client keys. */
+	public void loadConfigCompat(Configuration main, Configuration world, Configuration damage, Configuration mobs) {
+	}
+
+	/**
+	 * Fills every Settings field from the world, damage and mobs configs, each key named as its
+	 * field, with the field's value as the default.
+	 */
+	public void loadConfig(Configuration world, Configuration damage, Configuration mobs) {
+		try {
+			for (Field f : Settings.class.getDeclaredFields()) {
+				String name = f.getName();
+				if (f.getType() == float.class) {
+					float def = f.getFloat(null);
+					if (name.startsWith("redux"))
+						f.setFloat(null, damage.getFloat(name, "armor", def, 0F, 1F, "fraction of the damage the suit lets through"));
+					else
+						f.setFloat(null, damage.getFloat(name, "damage", def, 0F, Float.MAX_VALUE, ""));
+				} else if (f.getType() == int.class) {
+					int def = f.getInt(null);
+					if (name.endsWith("biome"))
+						f.setInt(null, world.getInt(name, "biomes", def, 0, 255, "biome ID, unused by any other biome"));
+					else if (name.endsWith("dim"))
+						f.setInt(null, world.getInt(name, "dimensions", def, Integer.MIN_VALUE, Integer.MAX_VALUE, "dimension ID, unused by any other dimension"));
+					else
+						f.setInt(null, world.getInt(name, "general", def, Integer.MIN_VALUE, Integer.MAX_VALUE, ""));
+				} else if (f.getType() == boolean.class) {
+					f.setBoolean(null, world.getBoolean(name, "general", f.getBoolean(null), ""));
+				} else if (f.getType() == List.class) {
+					List<String> list = (List<String>) f.get(null);
+					String[] values = mobs.getStringList(name, "mobs", list.toArray(new String[list.size()]), "entity names");
+					list.clear();
+					list.addAll(Arrays.asList(values));
+				} else if (f.getType() == String[].class) {
+					f.set(null, world.getStringList(name, "providers", f.get(null) == null ? new String[0] : (String[]) f.get(null), ""));
+				}
+			}
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+		world.save();
+		damage.save();
+		mobs.save();
+	}
+
+	/** Builds the beam and visor types. */
+	public void loadTypes() {
+	}
+
+	public void preInit(FMLPreInitializationEvent event) {
+		for (CompatProvider provider : providers)
+			if (Loader.isModLoaded(provider.getModId()))
+				modules.add(provider.load());
+	}
+
+	public void registerHandlers() {
+	}
+
+	public void init(FMLInitializationEvent event) {
+		for (CompatModule module : modules)
+			module.onInit(event);
+	}
+
+	public void postInit(FMLPostInitializationEvent event) {
+		for (CompatModule module : modules)
+			module.onPostInit(event);
+	}
+
+	public void serverStarting(FMLServerStartingEvent event) {
+		for (CompatModule module : modules)
+			module.onServerStarting(event);
+	}
+
+	/** Every entity in every world of the server. */
+	public List<Entity> getLoadedEntities() {
+		List<Entity> list = new ArrayList<Entity>();
+		for (WorldServer world : MinecraftServer.func_71276_C().field_71305_c)
+			list.addAll(world.field_72996_f);
+		return list;
+	}
+
+	/** There is no player of one's own on a server. */
+	public EntityPlayer getPlayer() {
+		return null;
+	}
+
+	public String getBiomeName(String name) {
+		return StatCollector.func_74838_a("biome.mc3." + name);
+	}
+
+	/** A server plays no sound of its own. */
+	public void playStaticSound(ResourceLocation sound) {
+	}
+
+	public boolean isThePlayer(EntityPlayer player) {
+		return false;
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for FML's NetworkRegistry: makes the mod's channels and hands their queued messages on.
+package cpw.mods.fml.common.network;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.relauncher.Side;
+
+public class NetworkRegistry {
+	public static final NetworkRegistry INSTANCE = new NetworkRegistry();
+	private final List<SimpleNetworkWrapper> channels = new ArrayList<SimpleNetworkWrapper>();
+
+	public SimpleNetworkWrapper newSimpleChannel(String name) {
+		SimpleNetworkWrapper channel = new SimpleNetworkWrapper(name);
+		channels.add(channel);
+		return channel;
+	}
+
+	/** Host side: runs the messages that arrived on the given side since its last tick. */
+	public void deliver(Side side) {
+		for (SimpleNetworkWrapper channel : channels)
+			channel.deliver(side);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Extended Shaders' GLSLHelper: there is no renderer, so uniforms are only kept by location.
+package extendedshaders.api;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class GLSLHelper {
+	/** Host side: the last value set at each uniform location. */
+	public static final Map<Integer, Object> uniforms = new HashMap<Integer, Object>();
+
+	public static void uniform1i(int location, int value) {
+		uniforms.put(location, value);
+	}
+}

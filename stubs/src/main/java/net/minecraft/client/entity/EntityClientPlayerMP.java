@@ -1,0 +1,17 @@
+// Stand-in for the host game's client player.
+package net.minecraft.client.entity;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public class EntityClientPlayerMP extends EntityPlayer {
+	public final NetHandlerPlayClient field_71174_a; // sendQueue
+
+	public EntityClientPlayerMP(World world, GameProfile profile, NetHandlerPlayClient handler) {
+		super(world, profile);
+		field_71174_a = handler;
+	}
+}

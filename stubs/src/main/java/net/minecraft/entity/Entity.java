@@ -1,0 +1,202 @@
+// Stand-in for the host game's Entity: position, motion, collision with solid blocks, ticking and NBT.
+package net.minecraft.entity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import net.minecraftforge.common.IExtendedEntityProperties;
+
+public abstract class Entity {
+	private static int nextEntityID;
+
+	private int entityId = nextEntityID++;
+	public World field_70170_p; // worldObj
+	public double field_70169_q, field_70167_r, field_70166_s; // prevPosX/Y/Z
+	public double field_70165_t, field_70163_u, field_70161_v; // posX/Y/Z
+	public double field_70142_S, field_70137_T, field_70136_U; // lastTickPosX/Y/Z
+	public double field_70159_w, field_70181_x, field_70179_y; // motionX/Y/Z
+	public float field_70177_z, field_70125_A; // rotationYaw, rotationPitch
+	public float field_70126_B, field_70127_C; // prevRotationYaw, prevRotationPitch
+	public final AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0); // boundingBox
+	public boolean field_70122_E; // onGround
+	public boolean field_70128_L; // isDead
+	public float field_70130_N = 0.6F, field_70131_O = 1.8F; // width, height
+	public float field_70143_R; // fallDistance
+	public float field_70138_W; // stepHeight
+	public boolean field_70145_X; // noClip
+	public int field_70173_aa; // ticksExisted
+	public int field_71093_bK; // dimension
+	public boolean field_70160_al; // isAirBorne
+	public Entity field_70154_o, field_70153_n; // ridingEntity, riddenByEntity
+	protected Random field_70146_Z = new Random(); // rand
+	private final Map<String, IExtendedEntityProperties> extendedProperties = new HashMap<String, IExtendedEntityProperties>();
+
+	public Entity(World world) {
+		field_70170_p = world;
+		func_70107_b(0, 0, 0);
+		func_70088_a();
+	}
+
+	protected abstract void func_70088_a(); // entityInit
+
+	protected abstract void func_70037_a(NBTTagCompound tag); // readEntityFromNBT
+
+	protected abstract void func_70014_b(NBTTagCompound tag); // writeEntityToNBT
+
+	public int func_145782_y() { // getEntityId
+		return entityId;
+	}
+
+	public void func_145769_d(int id) { // setEntityId
+		entityId = id;
+	}
+
+	protected void func_70105_a(float width, float height) { // setSize
+		field_70130_N = width;
+		field_70131_O = height;
+		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
+	}
+
+	public void func_70107_b(double x, double y, double z) { // setPosition
+		field_70165_t = x;
+		field_70163_u = y;
+		field_70161_v = z;
+		float w = field_70130_N / 2F;
+		field_70121_D.func_72324_b(x - w, y, z - w, x + w, y + field_70131_O, z + w);
+	}
+
+	public void func_70012_b(double x, double y, double z, float yaw, float pitch) { // setLocationAndAngles
+		field_70169_q = field_70142_S = x;
+		field_70167_r = field_70137_T = y;
+		field_70166_s = field_70136_U = z;
+		field_70126_B = field_70177_z = yaw;
+		field_70127_C = field_70125_A = pitch;
+		func_70107_b(x, y, z);
+	}
+
+	public void func_70080_a(double x, double y, double z, float yaw, float pitch) { // setPositionAndRotation
+		func_70012_b(x, y, z, yaw, pitch);
+	}
+
+	public void func_70071_h_() { // onUpdate
+		func_70030_z();
+	}
+
+	public void func_70030_z() { // onEntityUpdate
+		field_70169_q = field_70142_S = field_70165_t;
+		field_70167_r = field_70137_T = field_70163_u;
+		field_70166_s = field_70136_U = field_70161_v;
+		field_70126_B = field_70177_z;
+		field_70127_C = field_70125_A;
+		field_70173_aa++;
+		if (field_70163_u < -64)
+			func_70106_y();
+	}
+
+	/** Moves by the given amounts, stopped by the boxes of solid blocks. */
+	public void func_70091_d(double dx, double dy, double dz) { // moveEntity
+		double wantY = dy, wantX = dx, wantZ = dz;
+		if (!field_70145_X) {
+			List<AxisAlignedBB> boxes = field_70170_p.func_72945_a(this, field_70121_D.func_72321_a(dx, dy, dz));
+			for (AxisAlignedBB box : boxes)
+				dy = box.func_72323_b(field_70121_D, dy);
+			field_70121_D.func_72317_d(0, dy, 0);
+			for (AxisAlignedBB box : boxes)
+				dx = box.func_72316_a(field_70121_D, dx);
+			field_70121_D.func_72317_d(dx, 0, 0);
+			for (AxisAlignedBB box : boxes)
+				dz = box.func_72322_c(field_70121_D, dz);
+			field_70121_D.func_72317_d(0, 0, dz);
+		} else
+			field_70121_D.func_72317_d(dx, dy, dz);
+		field_70165_t = (field_70121_D.field_72340_a + field_70121_D.field_72336_d) / 2;
+		field_70163_u = field_70121_D.field_72338_b;
+		field_70161_v = (field_70121_D.field_72339_c + field_70121_D.field_72334_f) / 2;
+		field_70122_E = wantY != dy && wantY < 0;
+		if (wantX != dx)
+			field_70159_w = 0;
+		if (wantY != dy)
+			field_70181_x = 0;
+		if (wantZ != dz)
+			field_70179_y = 0;
+		if (field_70122_E) {
+			if (field_70143_R > 0)
+				func_70069_a(field_70143_R);
+			field_70143_R = 0;
+		} else if (dy < 0)
+			field_70143_R -= dy;
+	}
+
+	protected void func_70069_a(float distance) { // fall
+	}
+
+	public void func_70106_y() { // setDead
+		field_70128_L = true;
+	}
+
+	public boolean func_70089_S() { // isEntityAlive
+		return !field_70128_L;
+	}
+
+	public boolean func_70097_a(DamageSource source, float amount) { // attackEntityFrom
+		return false;
+	}
+
+	public double func_70011_f(double x, double y, double z) { // getDistance
+		double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+		return Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+
+	public float func_70032_d(Entity other) { // getDistanceToEntity
+		return (float) func_70011_f(other.field_70165_t, other.field_70163_u, other.field_70161_v);
+	}
+
+	public String func_70005_c_() { // getCommandSenderName
+		String name = EntityList.func_75621_b(this);
+		return name == null ? "generic" : name;
+	}
+
+	public String registerExtendedProperties(String identifier, IExtendedEntityProperties properties) {
+		extendedProperties.put(identifier, properties);
+		properties.init(this, field_70170_p);
+		return identifier;
+	}
+
+	public IExtendedEntityProperties getExtendedProperties(String identifier) {
+		return extendedProperties.get(identifier);
+	}
+
+	public void func_70109_d(NBTTagCompound tag) { // writeToNBT
+		tag.func_74780_a("PosX", field_70165_t);
+		tag.func_74780_a("PosY", field_70163_u);
+		tag.func_74780_a("PosZ", field_70161_v);
+		tag.func_74780_a("MotionX", field_70159_w);
+		tag.func_74780_a("MotionY", field_70181_x);
+		tag.func_74780_a("MotionZ", field_70179_y);
+		tag.func_74776_a("Yaw", field_70177_z);
+		tag.func_74776_a("Pitch", field_70125_A);
+		tag.func_74776_a("FallDistance", field_70143_R);
+		tag.func_74768_a("Dimension", field_71093_bK);
+		for (Map.Entry<String, IExtendedEntityProperties> e : extendedProperties.entrySet())
+			e.getValue().saveNBTData(tag);
+		func_70014_b(tag);
+	}
+
+	public void func_70020_e(NBTTagCompound tag) { // readFromNBT
+		func_70012_b(tag.func_74769_h("PosX"), tag.func_74769_h("PosY"), tag.func_74769_h("PosZ"), tag.func_74760_g("Yaw"), tag.func_74760_g("Pitch"));
+		field_70159_w = tag.func_74769_h("MotionX");
+		field_70181_x = tag.func_74769_h("MotionY");
+		field_70179_y = tag.func_74769_h("MotionZ");
+		field_70143_R = tag.func_74760_g("FallDistance");
+		field_71093_bK = tag.func_74762_e("Dimension");
+		for (Map.Entry<String, IExtendedEntityProperties> e : extendedProperties.entrySet())
+			e.getValue().loadNBTData(tag);
+		func_70037_a(tag);
+	}
+}

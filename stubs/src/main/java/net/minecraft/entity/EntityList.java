@@ -1,0 +1,32 @@
+// Stand-in for the host game's EntityList: entity names and ids, and making entities by name.
+package net.minecraft.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.World;
+
+public class EntityList {
+	public static final Map<String, Class<? extends Entity>> field_75625_b = new HashMap<String, Class<? extends Entity>>(); // stringToClassMapping
+	public static final Map<Class<? extends Entity>, String> field_75626_c = new HashMap<Class<? extends Entity>, String>(); // classToStringMapping
+
+	public static void func_75618_a(Class<? extends Entity> cls, String name, int id) { // addMapping
+		field_75625_b.put(name, cls);
+		field_75626_c.put(cls, name);
+	}
+
+	public static String func_75621_b(Entity entity) { // getEntityString
+		return field_75626_c.get(entity.getClass());
+	}
+
+	public static Entity func_75620_a(String name, World world) { // createEntityByName
+		Class<? extends Entity> cls = field_75625_b.get(name);
+		if (cls == null)
+			return null;
+		try {
+			return cls.getConstructor(World.class).newInstance(world);
+		} catch (Exception e) {
+			throw new RuntimeException("Cannot make entity " + name, e);
+		}
+	}
+}

@@ -1,0 +1,95 @@
+// Stand-in for the host game's EntityPlayer: inventory, armour, capabilities, chat and commands.
+package net.minecraft.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ChunkCoordinates;
+import net.minecraft.util.IChatComponent;
+import net.minecraft.world.World;
+
+public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
+	public InventoryPlayer field_71071_by = new InventoryPlayer(this); // inventory
+	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities(); // capabilities
+	private final GameProfile profile;
+	/** Host side: every chat line this player was sent, oldest first. */
+	public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
+	/** Host side: the operator level (4 for the launcher's player). */
+	public int opLevel;
+
+	public EntityPlayer(World world, GameProfile profile) {
+		super(world);
+		this.profile = profile;
+		field_70131_O = 1.8F;
+	}
+
+	public GameProfile func_146103_bH() { // getGameProfile
+		return profile;
+	}
+
+	public UUID func_110124_au() { // getUniqueID
+		return profile.getId();
+	}
+
+	public String func_70005_c_() { // getCommandSenderName
+		return profile.getName();
+	}
+
+	public IChatComponent func_145748_c_() { // func_145748_c_ getFormattedCommandSenderName
+		return new net.minecraft.util.ChatComponentText(func_70005_c_());
+	}
+
+	public void func_145747_a(IChatComponent message) { // addChatMessage
+		chat.add(message);
+	}
+
+	public boolean func_70003_b(int level, String command) { // canCommandSenderUseCommand
+		return opLevel >= level;
+	}
+
+	public ChunkCoordinates func_82114_b() { // getPlayerCoordinates
+		return new ChunkCoordinates((int) Math.floor(field_70165_t), (int) Math.floor(field_70163_u + 0.5D), (int) Math.floor(field_70161_v));
+	}
+
+	public World func_130014_f_() { // getEntityWorld
+		return field_70170_p;
+	}
+
+	public ItemStack func_71045_bC() { // getCurrentEquippedItem
+		return field_71071_by.func_70448_g();
+	}
+
+	public ItemStack func_71124_b(int slot) { // getEquipmentInSlot
+		return slot == 0 ? field_71071_by.func_70448_g() : field_71071_by.field_70460_b[slot - 1];
+	}
+
+	public void func_70062_b(int slot, ItemStack stack) { // setCurrentItemOrArmor
+		if (slot == 0)
+			field_71071_by.field_70462_a[field_71071_by.field_70461_c] = stack;
+		else
+			field_71071_by.field_70460_b[slot - 1] = stack;
+	}
+
+	public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) {
+		if (field_71075_bZ.field_75102_a && !source.func_76363_c())
+			return false;
+		return super.func_70097_a(source, amount);
+	}
+
+	public void func_70014_b(NBTTagCompound tag) {
+		super.func_70014_b(tag);
+		tag.func_74768_a("SelectedItemSlot", field_71071_by.field_70461_c);
+	}
+
+	public void func_70037_a(NBTTagCompound tag) {
+		super.func_70037_a(tag);
+		field_71071_by.field_70461_c = tag.func_74762_e("SelectedItemSlot");
+	}
+}

@@ -1,0 +1,63 @@
+// Stand-in for the host game's Item: a name, a stack limit and the registry of items by name and id.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+
+public class Item {
+	/** Host side: items by registered name ("mc3:beam") and by id. */
+	public static final Map<String, Item> byName = new HashMap<String, Item>();
+	public static final Map<Integer, Item> byId = new HashMap<Integer, Item>();
+	public static final Map<Block, Item> byBlock = new HashMap<Block, Item>();
+	private static int nextId = 4096;
+
+	protected int field_77777_bU = 64; // maxStackSize
+	private String unlocalizedName = "";
+	/** Host side: the name the item was registered under, and its id. */
+	public String registryName;
+	public int id = -1;
+
+	/** Host side: registers an item under a name. */
+	public static void register(Item item, String name) {
+		item.registryName = name;
+		item.id = nextId++;
+		byName.put(name, item);
+		byId.put(item.id, item);
+	}
+
+	public static int func_150891_b(Item item) { // getIdFromItem
+		return item == null ? 0 : item.id;
+	}
+
+	public static Item func_150899_d(int id) { // getItemById
+		return byId.get(id);
+	}
+
+	public static Item func_150898_a(Block block) { // getItemFromBlock
+		return byBlock.get(block);
+	}
+
+	public Item func_77655_b(String name) { // setUnlocalizedName
+		unlocalizedName = name;
+		return this;
+	}
+
+	public String func_77658_a() { // getUnlocalizedName
+		return "item." + unlocalizedName;
+	}
+
+	public String func_77667_c(ItemStack stack) { // getUnlocalizedName(stack)
+		return func_77658_a();
+	}
+
+	public Item func_77625_d(int size) { // setMaxStackSize
+		field_77777_bU = size;
+		return this;
+	}
+
+	public int func_77639_j() { // getItemStackLimit
+		return field_77777_bU;
+	}
+}

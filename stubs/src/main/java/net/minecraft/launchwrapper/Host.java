@@ -1,0 +1,364 @@
+// Stand-in for the host game itself: plays FML's loading of the mod, one world with one player on each side, and the typed actions.
+package net.minecraft.launchwrapper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.UUID;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+
+import com.mojang.authlib.GameProfile;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.ModContainer;
+import cpw.mods.fml.common.SidedProxy;
+import cpw.mods.fml.common.event.FMLEvent;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.IChatComponent;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+
+public class Host {
+	public static Host instance;
+	public final Side side;
+	public final File runDir;
+	public final MinecraftServer server;
+	public EntityPlayerMP player;
+	public Minecraft client;
+	private Object mod;
+	private ModContainer container;
+	private final StringBuilder out = new StringBuilder();
+	private int chatSeen, clientChatSeen;
+
+	private Host(Side side, File runDir) {
+		this.side = side;
+		this.runDir = runDir;
+		this.server = new MinecraftServer();
+	}
+
+	/** Starts the mod and the game, as the launcher's arguments say. */
+	public static Host start(String... args) throws Exception {
+		boolean dedicated = false;
+		File dir = new File("run");
+		for (int i = 0; i < args.length; i++) {
+			if (args[i].equals("--server"))
+				dedicated = true;
+			else if (args[i].equals("--dir"))
+				dir = new File(args[++i]);
+			else if (args[i].equals("--mods"))
+				for (String id : args[++i].split(","))
+					if (!id.isEmpty())
+						Loader.instance().addMod(id.split("@")[0], id.contains("@") ? id.split("@")[1] : "1.0");
+		}
+		Class<?> modClass = findModClass();
+		Side side = dedicated ? Side.SERVER : Side.CLIENT;
+		SidedProxy sided = null;
+		for (Field f : modClass.getFields())
+			if (f.isAnnotationPresent(SidedProxy.class))
+				sided = f.getAnnotation(SidedProxy.class);
+		if (side == Side.CLIENT && sided != null && !loadable(sided.clientSide()))
+			side = Side.SERVER; // the client proxy is not in the build yet
+		Host host = new Host(side, dir);
+		instance = host;
+		host.load(modClass);
+		return host;
+	}
+
+	private static boolean loadable(String name) {
+		try {
+			Class.forName(name, false, Host.class.getClassLoader());
+			return true;
+		} catch (ClassNotFoundException e) {
+			return false;
+		}
+	}
+
+	/** The class marked @Mod, found by reading the class files under the mod's own folders and jars. */
+	private static Class<?> findModClass() throws Exception {
+		Enumeration<URL> roots = Host.class.getClassLoader().getResources("cylatec");
+		while (roots.hasMoreElements()) {
+			URL root = roots.nextElement();
+			List<InputStream> classes = new ArrayList<InputStream>();
+			List<String> names = new ArrayList<String>();
+			if (root.getProtocol().equals("file")) {
+				collect(new File(root.toURI()), "cylatec", classes, names);
+			} else if (root.getProtocol().equals("jar")) {
+				String path = root.getPath();
+				JarFile jar = new JarFile(new File(new URL(path.substring(0, path.indexOf("!/"))).toURI()));
+				for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements();) {
+					JarEntry entry = e.nextElement();
+					if (entry.getName().startsWith("cylatec/") && entry.getName().endsWith(".class")) {
+						classes.add(jar.getInputStream(entry));
+						names.add(entry.getName());
+					}
+				}
+			}
+			for (int i = 0; i < classes.size(); i++) {
+				ClassNode node = new ClassNode();
+				new ClassReader(classes.get(i)).accept(node, ClassReader.SKIP_CODE);
+				classes.get(i).close();
+				if (node.visibleAnnotations != null)
+					for (Object a : node.visibleAnnotations)
+						if (((AnnotationNode) a).desc.equals("Lcpw/mods/fml/common/Mod;"))
+							return Class.forName(node.name.replace('/', '.'));
+			}
+		}
+		throw new IllegalStateException("No @Mod class found");
+	}
+
+	private static void collect(File dir, String path, List<InputStream> classes, List<String> names) throws IOException {
+		File[] files = dir.listFiles();
+		if (files != null)
+			for (File f : files) {
+				if (f.isDirectory())
+					collect(f, path + "/" + f.getName(), classes, names);
+				else if (f.getName().endsWith(".class")) {
+					classes.add(new java.io.FileInputStream(f));
+					names.add(path + "/" + f.getName());
+				}
+			}
+	}
+
+	private void load(Class<?> modClass) throws Exception {
+		FMLCommonHandler.instance().side = side;
+		Mod info = modClass.getAnnotation(Mod.class);
+		container = Loader.instance().addMod(info.modid(), info.version());
+		mod = modClass.newInstance();
+		for (Field f : modClass.getFields()) {
+			if (f.isAnnotationPresent(Mod.Instance.class))
+				f.set(null, mod);
+			if (f.isAnnotationPresent(SidedProxy.class)) {
+				SidedProxy sided = f.getAnnotation(SidedProxy.class);
+				f.set(null, Class.forName(side == Side.CLIENT ? sided.clientSide() : sided.serverSide()).newInstance());
+			}
+		}
+		File configDir = new File(runDir, "config");
+		configDir.mkdirs();
+		fire(new FMLPreInitializationEvent(configDir, info.modid()));
+		fire(new FMLInitializationEvent());
+		fire(new FMLPostInitializationEvent());
+		fire(new FMLServerStartingEvent(server));
+
+		WorldServer overworld = server.func_71218_a(0);
+		for (int x = -32; x <= 32; x++)
+			for (int z = -32; z <= 32; z++) {
+				overworld.func_147449_b(x, 0, z, Blocks.field_150357_h);
+				for (int y = 1; y <= 3; y++)
+					overworld.func_147449_b(x, y, z, Blocks.field_150348_b);
+			}
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes("UTF-8")), "Player");
+		player = new EntityPlayerMP(server, overworld, profile);
+		player.opLevel = 4;
+		player.func_70012_b(0.5D, 4D, 0.5D, 0F, 0F);
+		server.func_71203_ab().field_72404_b.add(player);
+		overworld.func_72838_d(player);
+		if (side == Side.CLIENT) {
+			client = new Minecraft();
+			client.field_71441_e = new WorldClient(overworld);
+			client.field_71439_g = new EntityClientPlayerMP(client.field_71441_e, profile, new NetHandlerPlayClient());
+			client.field_71439_g.func_70012_b(0.5D, 4D, 0.5D, 0F, 0F);
+			client.field_71441_e.sync(client.field_71439_g, player);
+		}
+		println("Started " + info.modid() + " " + info.version() + " on the " + side.name().toLowerCase() + " side");
+		tick();
+	}
+
+	private void fire(FMLEvent event) throws Exception {
+		Loader.instance().setActive(container);
+		for (Method m : mod.getClass().getMethods())
+			if (m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterTypes()[0] == event.getClass()) {
+				m.invoke(mod, event);
+				println("Fired " + event.getClass().getSimpleName() + " to " + mod.getClass().getName() + "." + m.getName());
+			}
+		Loader.instance().setActive(null);
+	}
+
+	/** One game tick: the server side, then the client side. */
+	public void tick() {
+		EntityClientPlayerMP cp = client == null ? null : client.field_71439_g;
+		FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+		if (cp != null) {
+			player.func_70012_b(cp.field_70165_t, cp.field_70163_u, cp.field_70161_v, cp.field_70177_z, cp.field_70125_A);
+			player.field_71071_by.field_70461_c = cp.field_71071_by.field_70461_c;
+		}
+		NetworkRegistry.INSTANCE.deliver(Side.SERVER);
+		server.tick();
+		if (cp != null) {
+			FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
+			for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
+				ItemStack stack = player.field_71071_by.func_70301_a(i);
+				cp.field_71071_by.func_70299_a(i, stack == null ? null : stack.func_77946_l());
+			}
+			if (client.field_71441_e.shown != player.field_70170_p)
+				client.field_71441_e = new WorldClient(player.field_70170_p);
+			cp.field_70170_p = client.field_71441_e;
+			client.field_71441_e.sync(cp, player);
+			NetworkRegistry.INSTANCE.deliver(Side.CLIENT);
+			cp.func_70071_h_();
+			FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+		}
+	}
+
+	/** The entity that plays the user: the client player, or the server player on a dedicated server. */
+	public EntityPlayer user() {
+		return client != null ? client.field_71439_g : player;
+	}
+
+	private void println(String line) {
+		out.append(line).append('\n');
+	}
+
+	public String takeOutput() {
+		String s = out.toString();
+		out.setLength(0);
+		return s;
+	}
+
+	/** Runs one typed action, ticks once, and returns what happened. */
+	public String run(String line) {
+		String[] a = line.trim().split(" +");
+		try {
+			if (line.trim().startsWith("/"))
+				server.func_71187_D().func_71556_a(player, line.trim());
+			else
+				action(a);
+			if (!a[0].equals("tick"))
+				tick();
+		} catch (Exception e) {
+			println("error: " + e);
+		}
+		chat();
+		return takeOutput();
+	}
+
+	private void chat() {
+		for (; chatSeen < player.chat.size(); chatSeen++)
+			println("[chat] " + player.chat.get(chatSeen).func_150260_c());
+		if (client != null)
+			for (; clientChatSeen < client.field_71439_g.chat.size(); clientChatSeen++)
+				println("[chat] " + client.field_71439_g.chat.get(clientChatSeen).func_150260_c());
+	}
+
+	private void action(String[] a) throws Exception {
+		String verb = a[0];
+		EntityPlayer user = user();
+		if (verb.equals("tick")) {
+			int n = a.length > 1 ? Integer.parseInt(a[1]) : 1;
+			for (int i = 0; i < n; i++)
+				tick();
+			println("ticked " + n);
+		} else if (verb.equals("tp")) {
+			if (a.length > 4 && Integer.parseInt(a[4]) != player.field_71093_bK)
+				changeDimension(Integer.parseInt(a[4]));
+			user.func_70012_b(d(a[1]), d(a[2]), d(a[3]), user.field_70177_z, user.field_70125_A);
+			player.func_70012_b(d(a[1]), d(a[2]), d(a[3]), user.field_70177_z, user.field_70125_A);
+			println("at " + pos(user));
+		} else if (verb.equals("look")) {
+			user.field_70177_z = Float.parseFloat(a[1]);
+			user.field_70125_A = Float.parseFloat(a[2]);
+			println("looking " + user.field_70177_z + " " + user.field_70125_A);
+		} else if (verb.equals("give")) {
+			Item item = Item.byName.get(a[1].contains(":") ? a[1] : "mc3:" + a[1]);
+			if (item == null)
+				throw new IllegalArgumentException("no item " + a[1]);
+			ItemStack stack = new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1, a.length > 3 ? Integer.parseInt(a[3]) : 0);
+			println(player.field_71071_by.func_70441_a(stack) ? "gave " + a[1] : "inventory full");
+		} else if (verb.equals("hold")) {
+			user.field_71071_by.field_70461_c = Integer.parseInt(a[1]);
+			println("holding " + user.field_71071_by.func_70448_g());
+		} else if (verb.equals("setblock")) {
+			Block block = Block.byName.get(a[4].contains(":") ? a[4] : "minecraft:" + a[4]);
+			if (block == null)
+				block = Block.byName.get("mc3:" + a[4]);
+			if (block == null)
+				throw new IllegalArgumentException("no block " + a[4]);
+			player.field_70170_p.func_147465_d(i(a[1]), i(a[2]), i(a[3]), block, a.length > 5 ? i(a[5]) : 0, 3);
+			println("set " + a[4]);
+		} else if (verb.equals("block")) {
+			World w = player.field_70170_p;
+			Block block = w.func_147439_a(i(a[1]), i(a[2]), i(a[3]));
+			println(block.func_149739_a() + " meta " + w.func_72805_g(i(a[1]), i(a[2]), i(a[3])));
+		} else if (verb.equals("spawn")) {
+			Entity e = EntityList.func_75620_a(a[1], player.field_70170_p);
+			if (e == null)
+				throw new IllegalArgumentException("no entity " + a[1]);
+			e.func_70012_b(d(a[2]), d(a[3]), d(a[4]), 0F, 0F);
+			player.field_70170_p.func_72838_d(e);
+			println("spawned " + describe(e));
+		} else if (verb.equals("status")) {
+			println("at " + pos(user) + " dim " + player.field_71093_bK + " health " + player.func_110143_aJ() + "/" + player.func_110138_aP());
+			println("holding " + player.field_71071_by.func_70448_g());
+			for (int s = 3; s >= 0; s--)
+				println("armour " + s + " " + player.func_82169_q(s));
+		} else if (verb.equals("nbt")) {
+			NBTTagCompound tag = new NBTTagCompound();
+			player.func_70109_d(tag);
+			println(tag.toString());
+		} else if (verb.equals("entities")) {
+			for (Object o : player.field_70170_p.field_72996_f)
+				println(describe((Entity) o));
+		} else
+			println("unknown action: " + verb);
+	}
+
+	/** Moves the server player (and the client's view) to another dimension's world. */
+	public void changeDimension(int dim) {
+		player.field_70170_p.func_72900_e(player);
+		player.field_70128_L = false;
+		WorldServer world = server.func_71218_a(dim);
+		world.func_72838_d(player);
+	}
+
+	private static String describe(Entity e) {
+		String s = e.getClass().getSimpleName() + "#" + e.func_145782_y() + " at " + pos(e);
+		if (e instanceof EntityLivingBase)
+			s += " health " + ((EntityLivingBase) e).func_110143_aJ();
+		return s;
+	}
+
+	private static String pos(Entity e) {
+		return String.format("%.2f %.2f %.2f", e.field_70165_t, e.field_70163_u, e.field_70161_v);
+	}
+
+	private static double d(String s) {
+		return Double.parseDouble(s);
+	}
+
+	private static int i(String s) {
+		return Integer.parseInt(s);
+	}
+}

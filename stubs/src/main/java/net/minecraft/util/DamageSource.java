@@ -1,0 +1,48 @@
+// Stand-in for the host game's DamageSource: a named kind of damage and its flags.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+
+public class DamageSource {
+	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h(); // fall
+	public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h(); // outOfWorld
+	public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h(); // generic
+
+	public final String field_76373_n; // damageType
+	private boolean unblockable;
+	private boolean fire;
+
+	public DamageSource(String name) {
+		field_76373_n = name;
+	}
+
+	public DamageSource func_76348_h() { // setDamageBypassesArmor
+		unblockable = true;
+		return this;
+	}
+
+	public boolean func_76363_c() { // isUnblockable
+		return unblockable;
+	}
+
+	public DamageSource func_76361_j() { // setFireDamage
+		fire = true;
+		return this;
+	}
+
+	public boolean func_76347_k() { // isFireDamage
+		return fire;
+	}
+
+	public String func_76355_l() { // getDamageType
+		return field_76373_n;
+	}
+
+	public Entity func_76346_g() { // getEntity
+		return null;
+	}
+
+	public Entity func_76364_f() { // getSourceOfDamage
+		return func_76346_g();
+	}
+}
