@@ -8,6 +8,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,6 +17,10 @@ import java.util.List;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import cylatec.networking.client.ArmorStandPacket;
+import cylatec.networking.client.MaxEnergyPacket;
+import cylatec.networking.client.TicksAlivePacket;
+import cylatec.networking.server.ClientConfigPacket;
 import cylatec.utils.Constants;
 
 import net.minecraft.nbt.NBTTagCompound;
@@ -68,7 +73,16 @@ public class Main {
 		proxy.loadConfig(world, damage, mobs);
 
 		proxy.loadTypes();
+		registerMessages();
 		proxy.preInit(event);
+	}
+
+	/** Every message on the channel, with the side that handles it; the ids are fixed. */
+	private static void registerMessages() {
+		network.registerMessage(ArmorStandPacket.Handler.class, ArmorStandPacket.class, 0, Side.CLIENT);
+		network.registerMessage(MaxEnergyPacket.Handler.class, MaxEnergyPacket.class, 10, Side.CLIENT);
+		network.registerMessage(TicksAlivePacket.Handler.class, TicksAlivePacket.class, 16, Side.CLIENT);
+		network.registerMessage(ClientConfigPacket.Handler.class, ClientConfigPacket.class, 22, Side.SERVER);
 	}
 
 	@Mod.EventHandler

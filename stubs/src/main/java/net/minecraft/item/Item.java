@@ -2,9 +2,16 @@
 package net.minecraft.item;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.IIcon;
 
 public class Item {
 	/** Host side: items by registered name ("mc3:beam") and by id. */
@@ -59,5 +66,39 @@ public class Item {
 
 	public int func_77639_j() { // getItemStackLimit
 		return field_77777_bU;
+	}
+
+	private int maxDamage;
+	protected IIcon field_77791_bV; // itemIcon
+
+	public Item func_77656_e(int damage) { // setMaxDamage
+		maxDamage = damage;
+		return this;
+	}
+
+	public int func_77612_l() { // getMaxDamage
+		return maxDamage;
+	}
+
+	public int func_77619_b() { // getItemEnchantability
+		return 0;
+	}
+
+	public boolean func_82789_a(ItemStack stack, ItemStack material) { // getIsRepairable
+		return false;
+	}
+
+	public void func_94581_a(IIconRegister register) { // registerIcons
+	}
+
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) { // addInformation
+	}
+
+	public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) {
+		return null;
+	}
+
+	public ModelBiped getArmorModel(EntityLivingBase entity, ItemStack stack, int slot) {
+		return null;
 	}
 }

@@ -48,6 +48,17 @@ public final class ItemStack {
 		itemDamage = damage;
 	}
 
+	// damageItem: wears a damageable stack; past its max damage one item breaks and the damage starts over
+	public void func_77972_a(int amount, net.minecraft.entity.EntityLivingBase entity) {
+		if (item.func_77612_l() <= 0)
+			return;
+		itemDamage += amount;
+		if (itemDamage > item.func_77612_l()) {
+			field_77994_a = Math.max(0, field_77994_a - 1);
+			itemDamage = 0;
+		}
+	}
+
 	public boolean func_77942_o() { // hasTagCompound
 		return field_77990_d != null;
 	}

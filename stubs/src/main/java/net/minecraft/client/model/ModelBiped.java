@@ -1,0 +1,5 @@
+// Stand-in for the host game's ModelBiped: the humanoid model armour is drawn with; state only, no rendering.
+package net.minecraft.client.model;
+
+public class ModelBiped extends ModelBase {
+}

@@ -1,0 +1,41 @@
+// Stand-in for the host game's ItemArmor: an item worn in one armour slot, with its material's durability and enchantability.
+package net.minecraft.item;
+
+public class ItemArmor extends Item {
+	private static final int[] maxDamageArray = new int[] {11, 16, 15, 13};
+
+	public final int field_77881_a; // armorType: 0 helmet, 1 chestplate, 2 leggings, 3 boots
+	private final ArmorMaterial material;
+
+	public ItemArmor(ArmorMaterial material, int renderIndex, int armorType) {
+		this.material = material;
+		this.field_77881_a = armorType;
+		func_77656_e(material.func_78046_a(armorType));
+		field_77777_bU = 1;
+	}
+
+	public int func_77619_b() { // getItemEnchantability
+		return material.func_78045_a();
+	}
+
+	public enum ArmorMaterial {
+		CLOTH(5, 15),
+		IRON(15, 9);
+
+		private final int maxDamageFactor;
+		private final int enchantability;
+
+		ArmorMaterial(int maxDamageFactor, int enchantability) {
+			this.maxDamageFactor = maxDamageFactor;
+			this.enchantability = enchantability;
+		}
+
+		public int func_78046_a(int armorType) { // getDurability
+			return maxDamageArray[armorType] * maxDamageFactor;
+		}
+
+		public int func_78045_a() { // getEnchantability
+			return enchantability;
+		}
+	}
+}
