@@ -38,7 +38,7 @@ public class MC3DataPlayer extends MC3Data {
 
 	/** The current lock-on target, or null. */
 	public LockOn lock_2;
-	/** The grapple swing: height and angle around the lock point, as the client sent them. */
+	/** The grapple swing: yaw around the lock point in radians, and the swing angle. */
 	public float gY;
 	public float gA;
 

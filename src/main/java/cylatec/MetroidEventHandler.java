@@ -710,7 +710,7 @@ public class MetroidEventHandler
             // with no player are always canceled.
             if (door.locked)
             {
-                if (event.getPlayer() == null || event.getPlayer().func_110124_au() != door.playerid)
+                if (event.getPlayer() == null || !event.getPlayer().func_110124_au().equals(door.playerid))
                 {
                     event.setCanceled(true);
                 }

@@ -5,12 +5,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.block.material.Material;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IExtendedEntityProperties;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityEvent;
 
 public abstract class Entity {
 	private static int nextEntityID;
@@ -35,12 +40,20 @@ public abstract class Entity {
 	public boolean field_70160_al; // isAirBorne
 	public Entity field_70154_o, field_70153_n; // ridingEntity, riddenByEntity
 	protected Random field_70146_Z = new Random(); // rand
+	public int field_70172_ad; // hurtResistantTime
+	public boolean field_70158_ak; // ignoreFrustumCheck
+	public EnumEntitySize field_70168_am = EnumEntitySize.SIZE_2; // myEntitySize
+	protected UUID field_96093_i = UUID.randomUUID(); // entityUniqueID
+	protected boolean field_70178_ae; // isImmuneToFire
+	private int fire; // ticks left burning
+	private byte flags; // the watched flags: 1 sneaking, 3 sprinting
 	private final Map<String, IExtendedEntityProperties> extendedProperties = new HashMap<String, IExtendedEntityProperties>();
 
 	public Entity(World world) {
 		field_70170_p = world;
 		func_70107_b(0, 0, 0);
 		func_70088_a();
+		MinecraftForge.EVENT_BUS.post(new EntityEvent.EntityConstructing(this));
 	}
 
 	protected abstract void func_70088_a(); // entityInit
@@ -95,6 +108,11 @@ public abstract class Entity {
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;
 		field_70173_aa++;
+		if (fire > 0) {
+			if (!field_70178_ae && fire % 20 == 0)
+				func_70097_a(DamageSource.field_76370_b, 1F);
+			fire--;
+		}
 		if (field_70163_u < -64)
 			func_70106_y();
 	}
@@ -153,8 +171,135 @@ public abstract class Entity {
 		return Math.sqrt(dx * dx + dy * dy + dz * dz);
 	}
 
+	public double func_70092_e(double x, double y, double z) { // getDistanceSq
+		double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
 	public float func_70032_d(Entity other) { // getDistanceToEntity
 		return (float) func_70011_f(other.field_70165_t, other.field_70163_u, other.field_70161_v);
+	}
+
+	public String func_70022_Q() { // getEntityString: the registered name, or null
+		return EntityList.func_75621_b(this);
+	}
+
+	public boolean func_70045_F() { // isImmuneToFire
+		return field_70178_ae;
+	}
+
+	public boolean func_70027_ad() { // isBurning
+		return !field_70178_ae && fire > 0;
+	}
+
+	public void func_70066_B() { // extinguish
+		fire = 0;
+	}
+
+	public boolean func_70083_f(int flag) { // getFlag
+		return (flags & 1 << flag) != 0;
+	}
+
+	public void func_70052_a(int flag, boolean value) { // setFlag
+		flags = (byte) (value ? flags | 1 << flag : flags & ~(1 << flag));
+	}
+
+	public void func_70095_a(boolean sneaking) { // setSneaking
+		func_70052_a(1, sneaking);
+	}
+
+	public boolean func_70051_ag() { // isSprinting
+		return func_70083_f(3);
+	}
+
+	public void func_70031_b(boolean sprinting) { // setSprinting
+		func_70052_a(3, sprinting);
+	}
+
+	public UUID func_110124_au() { // getUniqueID
+		return field_96093_i;
+	}
+
+	public float func_70047_e() { // getEyeHeight
+		return 0F;
+	}
+
+	public double func_70068_e(Entity other) { // getDistanceSqToEntity
+		return func_70092_e(other.field_70165_t, other.field_70163_u, other.field_70161_v);
+	}
+
+	public void func_70015_d(int seconds) { // setFire
+		fire = Math.max(fire, seconds * 20);
+	}
+
+	/** Whether the box, shrunk a little as the game does, meets a water block. */
+	public boolean func_70090_H() { // isInWater
+		AxisAlignedBB box = field_70121_D.func_72314_b(-0.001D, -0.4D, -0.001D);
+		for (int x = (int) Math.floor(box.field_72340_a); x < Math.floor(box.field_72336_d + 1); x++)
+			for (int y = (int) Math.floor(box.field_72338_b); y < Math.floor(box.field_72337_e + 1); y++)
+				for (int z = (int) Math.floor(box.field_72339_c); z < Math.floor(box.field_72334_f + 1); z++)
+					if (field_70170_p.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h)
+						return true;
+		return false;
+	}
+
+	public void func_85030_a(String sound, float volume, float pitch) { // playSound
+		field_70170_p.func_72956_a(this, sound, volume, pitch);
+	}
+
+	public boolean func_70067_L() { // canBeCollidedWith: can be hit and traced
+		return false;
+	}
+
+	public AxisAlignedBB func_70046_E() { // getBoundingBox: the box other entities collide with, or null
+		return null;
+	}
+
+	public boolean func_130002_c(EntityPlayer player) { // interactFirst
+		return false;
+	}
+
+	public double func_70042_X() { // getMountedYOffset
+		return field_70131_O * 0.75D;
+	}
+
+	public double func_70033_W() { // getYOffset
+		return 0D;
+	}
+
+	/** Rides the entity, or gets off with null. */
+	public void func_70078_a(Entity mount) { // mountEntity
+		if (field_70154_o != null)
+			field_70154_o.field_70153_n = null;
+		field_70154_o = mount;
+		if (mount != null) {
+			if (mount.field_70153_n != null)
+				mount.field_70153_n.field_70154_o = null;
+			mount.field_70153_n = this;
+			mount.func_70043_V();
+		}
+	}
+
+	/** A rider's tick, which its world runs right after its mount's. */
+	public void func_70098_U() { // updateRidden
+		field_70159_w = field_70181_x = field_70179_y = 0;
+		func_70071_h_();
+		if (field_70154_o != null)
+			field_70154_o.func_70043_V();
+	}
+
+	public void func_70043_V() { // updateRiderPosition
+		if (field_70153_n != null)
+			field_70153_n.func_70107_b(field_70165_t, field_70163_u + func_70042_X() + field_70153_n.func_70033_W(), field_70161_v);
+	}
+
+	/** Forge. */
+	public boolean shouldRenderInPass(int pass) {
+		return pass == 0;
+	}
+
+	public int func_70070_b(float partial) { // getBrightnessForRender: there is no lighting, so full brightness
+		return 0xF000F0;
 	}
 
 	public String func_70005_c_() { // getCommandSenderName
@@ -183,6 +328,8 @@ public abstract class Entity {
 		tag.func_74776_a("Pitch", field_70125_A);
 		tag.func_74776_a("FallDistance", field_70143_R);
 		tag.func_74768_a("Dimension", field_71093_bK);
+		tag.func_74772_a("UUIDMost", field_96093_i.getMostSignificantBits());
+		tag.func_74772_a("UUIDLeast", field_96093_i.getLeastSignificantBits());
 		for (Map.Entry<String, IExtendedEntityProperties> e : extendedProperties.entrySet())
 			e.getValue().saveNBTData(tag);
 		func_70014_b(tag);
@@ -195,8 +342,14 @@ public abstract class Entity {
 		field_70179_y = tag.func_74769_h("MotionZ");
 		field_70143_R = tag.func_74760_g("FallDistance");
 		field_71093_bK = tag.func_74762_e("Dimension");
+		if (tag.func_74764_b("UUIDMost"))
+			field_96093_i = new UUID(tag.func_74763_f("UUIDMost"), tag.func_74763_f("UUIDLeast"));
 		for (Map.Entry<String, IExtendedEntityProperties> e : extendedProperties.entrySet())
 			e.getValue().loadNBTData(tag);
 		func_70037_a(tag);
+	}
+
+	public static enum EnumEntitySize {
+		SIZE_1, SIZE_2, SIZE_3, SIZE_4, SIZE_5, SIZE_6
 	}
 }

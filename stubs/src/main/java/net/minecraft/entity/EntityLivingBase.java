@@ -1,27 +1,106 @@
 // Stand-in for the host game's EntityLivingBase: health, damage and death, equipment, falling by gravity.
 package net.minecraft.entity;
 
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import net.minecraft.entity.ai.attributes.IAttribute;
+import net.minecraft.entity.ai.attributes.IAttributeInstance;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
 
 public abstract class EntityLivingBase extends Entity {
 	private float health;
 	protected float maxHealth = 20F;
 	public int field_70725_aQ; // deathTime
 	public int field_70737_aN; // hurtTime
-	public int field_70172_ad; // hurtResistantTime
 	public float field_70761_aq, field_70759_as; // renderYawOffset, rotationYawHead
 	protected boolean field_70703_bu; // isJumping
+	public float field_70701_bs; // moveForward
+	public boolean field_70729_aU; // dead
+	public float field_70758_at; // prevRotationYawHead
+	public float field_110153_bc; // lastDamage
+	public int field_70771_an = 20; // maxHurtResistantTime
+	public int field_70738_aO; // maxHurtTime
+	public float field_70754_ba, field_70722_aY, field_70721_aZ; // limbSwing, prevLimbSwingAmount, limbSwingAmount
 	private final ItemStack[] equipment = new ItemStack[5];
+	private final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>(); // by potion id
+	private final Map<IAttribute, IAttributeInstance> attributes = new HashMap<IAttribute, IAttributeInstance>();
 
 	public EntityLivingBase(World world) {
 		super(world);
+		func_110147_ax();
 		health = func_110138_aP();
 	}
 
+	protected void func_110147_ax() { // applyEntityAttributes
+		registerAttribute(SharedMonsterAttributes.field_111266_c);
+	}
+
+	/** Host side: gives the entity the attribute at its default value (the game does this through the entity's attribute map). */
+	protected IAttributeInstance registerAttribute(IAttribute attribute) {
+		IAttributeInstance instance = new ModifiableAttributeInstance(attribute);
+		attributes.put(attribute, instance);
+		return instance;
+	}
+
+	public IAttributeInstance func_110148_a(IAttribute attribute) { // getEntityAttribute: null when the entity lacks it
+		return attributes.get(attribute);
+	}
+
+	public float func_70047_e() { // getEyeHeight
+		return field_70131_O * 0.85F;
+	}
+
+	/** An effect of a potion already active is combined into it. */
+	public void func_70690_d(PotionEffect effect) { // addPotionEffect
+		PotionEffect active = activePotions.get(effect.func_76456_a());
+		if (active != null)
+			active.func_76452_a(effect);
+		else
+			activePotions.put(effect.func_76456_a(), effect);
+	}
+
+	public boolean func_70644_a(Potion potion) { // isPotionActive
+		return activePotions.containsKey(potion.field_76415_H);
+	}
+
+	protected String func_70621_aR() { // getHurtSound
+		return "game.neutral.hurt";
+	}
+
+	/** The first block on the line from the eyes along the look, up to distance, or null (client only in the game). */
+	public MovingObjectPosition func_70614_a(double distance, float partial) { // rayTrace
+		float yaw = (field_70126_B + (field_70177_z - field_70126_B) * partial) * 0.017453292F;
+		float pitch = (field_70127_C + (field_70125_A - field_70127_C) * partial) * 0.017453292F;
+		Vec3 eyes = Vec3.func_72443_a(field_70169_q + (field_70165_t - field_70169_q) * partial, field_70167_r + (field_70163_u - field_70167_r) * partial + func_70047_e(), field_70166_s + (field_70161_v - field_70166_s) * partial);
+		double horizontal = Math.cos(pitch) * distance;
+		return field_70170_p.func_72933_a(eyes, eyes.func_72441_c(-Math.sin(yaw) * horizontal, -Math.sin(pitch) * distance, Math.cos(yaw) * horizontal));
+	}
+
 	protected void func_70088_a() {
+	}
+
+	public boolean func_70067_L() { // canBeCollidedWith
+		return !field_70128_L;
+	}
+
+	/** Whether no block stands between the two entities' eyes. */
+	public boolean func_70685_l(Entity other) { // canEntityBeSeen
+		return field_70170_p.func_72933_a(Vec3.func_72443_a(field_70165_t, field_70163_u + func_70047_e(), field_70161_v), Vec3.func_72443_a(other.field_70165_t, other.field_70163_u + other.func_70047_e(), other.field_70161_v)) == null;
 	}
 
 	public float func_110143_aJ() { // getHealth
@@ -56,17 +135,35 @@ public abstract class EntityLivingBase extends Entity {
 		func_70606_j(health - amount);
 	}
 
+	/** Posts the death, then on the server the drops (the host drops no loot of its own). */
 	public void func_70645_a(DamageSource source) { // onDeath
+		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this)))
+			return;
+		field_70729_aU = true;
+		if (!field_70170_p.field_72995_K)
+			MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this));
 	}
 
+	/** The distance LivingFallEvent leaves, less 3 blocks and one block per jump boost level, hurts. */
 	protected void func_70069_a(float distance) { // fall
-		int damage = (int) Math.ceil(distance - 3F);
+		LivingFallEvent event = new LivingFallEvent(this, distance);
+		if (MinecraftForge.EVENT_BUS.post(event))
+			return;
+		PotionEffect jump = activePotions.get(Potion.field_76430_j.field_76415_H);
+		int damage = (int) Math.ceil(event.distance - 3F - (jump == null ? 0 : jump.func_76458_c() + 1));
 		if (damage > 0)
 			func_70097_a(DamageSource.field_76379_h, damage);
 	}
 
+	/** A canceled LivingUpdateEvent skips the whole update. */
 	public void func_70071_h_() { // onUpdate
+		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this)))
+			return;
+		field_70758_at = field_70759_as;
 		super.func_70071_h_();
+		for (Iterator<PotionEffect> it = activePotions.values().iterator(); it.hasNext();)
+			if (!it.next().func_76455_a())
+				it.remove();
 		func_70636_d();
 		if (health <= 0 && ++field_70725_aQ >= 20)
 			func_70106_y();
@@ -89,7 +186,11 @@ public abstract class EntityLivingBase extends Entity {
 
 	protected void func_70664_aZ() { // jump
 		field_70181_x = 0.42D;
+		PotionEffect jump = activePotions.get(Potion.field_76430_j.field_76415_H);
+		if (jump != null)
+			field_70181_x += (jump.func_76458_c() + 1) * 0.1F;
 		field_70160_al = true;
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this));
 	}
 
 	public ItemStack func_70694_bm() { // getHeldItem

@@ -6,6 +6,12 @@ import net.minecraft.block.material.Material;
 
 public class Blocks {
 	public static final Block field_150350_a = Block.register(new Block(Material.field_151579_a) {}.func_149663_c("air"), "minecraft:air");
-	public static final Block field_150348_b = Block.register(new Block(Material.field_151576_e) {}.func_149663_c("stone"), "minecraft:stone");
-	public static final Block field_150357_h = Block.register(new Block(Material.field_151576_e) {}.func_149663_c("bedrock"), "minecraft:bedrock");
+	public static final Block field_150348_b = Block.register(new Block(Material.field_151576_e) {{ func_149711_c(1.5F); func_149752_b(10F); }}.func_149663_c("stone"), "minecraft:stone");
+	public static final Block field_150354_m = Block.register(new Block(Material.field_151595_p) {}.func_149663_c("sand"), "minecraft:sand");
+	public static final Block field_150357_h = Block.register(new Block(Material.field_151576_e) {{ func_149722_s(); func_149752_b(6000000F); }}.func_149663_c("bedrock"), "minecraft:bedrock");
+	public static final Block field_150355_j = Block.register(new Block(Material.field_151586_h) {{ func_149711_c(100F); }}.func_149663_c("water"), "minecraft:water");
+	public static final Block field_150480_ab = Block.register(new Block(Material.field_151581_o) {}.func_149663_c("fire"), "minecraft:fire");
+	public static final Block field_150432_aD = Block.register(new Block(Material.field_151588_w) {{ func_149711_c(0.5F); }}.func_149663_c("ice"), "minecraft:ice");
+	public static final Block field_150431_aC = Block.register(new Block(Material.field_151597_y) {{ func_149711_c(0.1F); }}.func_149663_c("snow"), "minecraft:snow_layer");
+	public static final Block field_150433_aE = Block.register(new Block(Material.field_151596_z) {{ func_149711_c(0.2F); }}.func_149663_c("snow"), "minecraft:snow");
 }

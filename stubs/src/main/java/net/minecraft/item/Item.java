@@ -8,6 +8,7 @@ import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -100,5 +101,20 @@ public class Item {
 
 	public ModelBiped getArmorModel(EntityLivingBase entity, ItemStack stack, int slot) {
 		return null;
+	}
+
+	private CreativeTabs tab;
+
+	public Item func_77637_a(CreativeTabs tab) { // setCreativeTab
+		this.tab = tab;
+		return this;
+	}
+
+	public CreativeTabs func_77640_w() { // getCreativeTab
+		return tab;
+	}
+
+	public void func_150895_a(Item item, CreativeTabs tab, List list) { // getSubItems
+		list.add(new ItemStack(item, 1, 0));
 	}
 }

@@ -30,6 +30,8 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
+import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
@@ -51,6 +53,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 
 public class Host {
 	public static Host instance;
@@ -189,10 +193,12 @@ public class Host {
 		if (side == Side.CLIENT) {
 			client = new Minecraft();
 			client.field_71441_e = new WorldClient(overworld);
+			MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(client.field_71441_e));
 			client.field_71439_g = new EntityClientPlayerMP(client.field_71441_e, profile, new NetHandlerPlayClient());
 			client.field_71439_g.func_70012_b(0.5D, 4D, 0.5D, 0F, 0F);
 			client.field_71441_e.sync(client.field_71439_g, player);
 		}
+		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
 		println("Started " + info.modid() + " " + info.version() + " on the " + side.name().toLowerCase() + " side");
 		tick();
 	}
@@ -211,6 +217,11 @@ public class Host {
 	public void tick() {
 		EntityClientPlayerMP cp = client == null ? null : client.field_71439_g;
 		FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+		List players = server.func_71203_ab().field_72404_b;
+		if (!players.isEmpty() && players.get(0) != player) { // a respawn makes a new one
+			player = (EntityPlayerMP) players.get(0);
+			chatSeen = 0;
+		}
 		if (cp != null) {
 			player.func_70012_b(cp.field_70165_t, cp.field_70163_u, cp.field_70161_v, cp.field_70177_z, cp.field_70125_A);
 			player.field_71071_by.field_70461_c = cp.field_71071_by.field_70461_c;
@@ -223,12 +234,16 @@ public class Host {
 				ItemStack stack = player.field_71071_by.func_70301_a(i);
 				cp.field_71071_by.func_70299_a(i, stack == null ? null : stack.func_77946_l());
 			}
-			if (client.field_71441_e.shown != player.field_70170_p)
+			if (client.field_71441_e.shown != player.field_70170_p) {
 				client.field_71441_e = new WorldClient(player.field_70170_p);
+				MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(client.field_71441_e));
+			}
 			cp.field_70170_p = client.field_71441_e;
 			client.field_71441_e.sync(cp, player);
+			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			NetworkRegistry.INSTANCE.deliver(Side.CLIENT);
 			cp.func_70071_h_();
+			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 			FMLCommonHandler.instance().effectiveSide = Side.SERVER;
 		}
 	}

@@ -1,6 +1,9 @@
 // Stand-in for the host game's MinecraftServer: its worlds, players and command manager.
 package net.minecraft.server;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,6 +12,8 @@ import net.minecraft.command.ServerCommandManager;
 import net.minecraft.server.management.ServerConfigurationManager;
 import net.minecraft.world.WorldProvider;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 
 public class MinecraftServer {
 	private static MinecraftServer instance;
@@ -49,13 +54,16 @@ public class MinecraftServer {
 			world = new WorldServer(this, provider);
 			worlds.put(dim, world);
 			field_71305_c = worlds.values().toArray(new WorldServer[0]);
+			MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
 		}
 		return world;
 	}
 
-	/** Host side: ticks every world once. */
+	/** Host side: ticks every world once, between the server tick's START and END. */
 	public void tick() {
+		FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (WorldServer world : field_71305_c)
 			world.func_72835_b();
+		FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 }

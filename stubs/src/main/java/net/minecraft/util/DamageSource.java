@@ -7,10 +7,13 @@ public class DamageSource {
 	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h(); // fall
 	public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h(); // outOfWorld
 	public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h(); // generic
+	public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j(); // inFire
+	public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j(); // onFire
 
 	public final String field_76373_n; // damageType
 	private boolean unblockable;
 	private boolean fire;
+	private boolean explosion;
 
 	public DamageSource(String name) {
 		field_76373_n = name;
@@ -28,6 +31,15 @@ public class DamageSource {
 	public DamageSource func_76361_j() { // setFireDamage
 		fire = true;
 		return this;
+	}
+
+	public DamageSource func_94540_d() { // setExplosion
+		explosion = true;
+		return this;
+	}
+
+	public boolean func_94541_c() { // isExplosion
+		return explosion;
 	}
 
 	public boolean func_76347_k() { // isFireDamage

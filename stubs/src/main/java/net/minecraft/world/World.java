@@ -12,8 +12,12 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.Vec3;
+import net.minecraftforge.common.util.ForgeDirection;
 
-public abstract class World {
+public abstract class World implements IBlockAccess {
 	public final boolean field_72995_K; // isRemote
 	public List field_72996_f = new ArrayList(); // loadedEntityList
 	public List field_73010_i = new ArrayList(); // playerEntities
@@ -22,6 +26,10 @@ public abstract class World {
 	private long worldTime;
 	private final Map<Long, Block> blocks = new HashMap<Long, Block>();
 	private final Map<Long, Integer> metas = new HashMap<Long, Integer>();
+	/** Host side: the game rules; a server's worlds share the overworld's, as the game keeps them in its world info. */
+	protected GameRules gameRules = new GameRules();
+	/** Host side: the sounds played in this world, oldest first. */
+	public final List<String> sounds = new ArrayList<String>();
 
 	protected World(WorldProvider provider, boolean remote) {
 		field_72995_K = remote;
@@ -73,6 +81,82 @@ public abstract class World {
 
 	public long func_72820_D() { // getWorldTime
 		return worldTime;
+	}
+
+	public GameRules func_82736_K() { // getGameRules
+		return gameRules;
+	}
+
+	public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) { // playSoundEffect
+		sounds.add(sound);
+	}
+
+	/** No particles are drawn. */
+	public void func_72869_a(String name, double x, double y, double z, double motionX, double motionY, double motionZ) { // spawnParticle
+	}
+
+	public void func_72956_a(Entity entity, String sound, float volume, float pitch) { // playSoundAtEntity
+		sounds.add(sound);
+	}
+
+	/** Forge; in the stand-in a block's sides are solid when its material is. */
+	public boolean isSideSolid(int x, int y, int z, ForgeDirection side) {
+		return func_147439_a(x, y, z).func_149688_o().func_76220_a();
+	}
+
+	/** The first block other than air whose bounds the segment meets, or null; blocks are tried in the order the segment crosses them. */
+	public MovingObjectPosition func_72933_a(Vec3 start, Vec3 end) { // rayTraceBlocks
+		double dx = end.field_72450_a - start.field_72450_a, dy = end.field_72448_b - start.field_72448_b, dz = end.field_72449_c - start.field_72449_c;
+		int x = MathHelper.func_76128_c(start.field_72450_a), y = MathHelper.func_76128_c(start.field_72448_b), z = MathHelper.func_76128_c(start.field_72449_c);
+		while (true) {
+			Block block = func_147439_a(x, y, z);
+			if (block != Blocks.field_150350_a) {
+				MovingObjectPosition hit = rayHit(block, x, y, z, start, dx, dy, dz);
+				if (hit != null)
+					return hit;
+			}
+			double tx = dx > 0 ? (x + 1 - start.field_72450_a) / dx : dx < 0 ? (x - start.field_72450_a) / dx : Double.MAX_VALUE;
+			double ty = dy > 0 ? (y + 1 - start.field_72448_b) / dy : dy < 0 ? (y - start.field_72448_b) / dy : Double.MAX_VALUE;
+			double tz = dz > 0 ? (z + 1 - start.field_72449_c) / dz : dz < 0 ? (z - start.field_72449_c) / dz : Double.MAX_VALUE;
+			if (Math.min(tx, Math.min(ty, tz)) > 1)
+				return null;
+			if (tx <= ty && tx <= tz)
+				x += dx > 0 ? 1 : -1;
+			else if (ty <= tz)
+				y += dy > 0 ? 1 : -1;
+			else
+				z += dz > 0 ? 1 : -1;
+		}
+	}
+
+	/** Where the segment enters the block's bounds, and through which side; null when it misses or starts inside. */
+	private MovingObjectPosition rayHit(Block block, int x, int y, int z, Vec3 start, double dx, double dy, double dz) {
+		block.func_149719_a(this, x, y, z);
+		double[] min = { x + block.func_149704_x(), y + block.func_149665_z(), z + block.func_149706_B() };
+		double[] max = { x + block.func_149753_y(), y + block.func_149669_A(), z + block.func_149693_C() };
+		double[] from = { start.field_72450_a, start.field_72448_b, start.field_72449_c };
+		double[] d = { dx, dy, dz };
+		int[][] sides = { { 4, 5 }, { 0, 1 }, { 2, 3 } }; // entered moving up the axis, down it
+		double enter = 0, exit = 1;
+		int side = -1;
+		for (int a = 0; a < 3; a++) {
+			if (d[a] == 0) {
+				if (from[a] < min[a] || from[a] > max[a])
+					return null;
+				continue;
+			}
+			double t1 = (min[a] - from[a]) / d[a], t2 = (max[a] - from[a]) / d[a];
+			if (Math.min(t1, t2) > enter) {
+				enter = Math.min(t1, t2);
+				side = sides[a][d[a] > 0 ? 0 : 1];
+			}
+			exit = Math.min(exit, Math.max(t1, t2));
+			if (enter > exit)
+				return null;
+		}
+		if (side < 0)
+			return null;
+		return new MovingObjectPosition(x, y, z, side, start.func_72441_c(dx * enter, dy * enter, dz * enter));
 	}
 
 	public boolean func_72838_d(Entity entity) { // spawnEntityInWorld
@@ -131,8 +215,12 @@ public abstract class World {
 		worldTime++;
 		for (Object o : new ArrayList(field_72996_f)) {
 			Entity e = (Entity) o;
-			if (!e.field_70128_L && e.field_70154_o == null)
+			if (!e.field_70128_L && e.field_70154_o == null) {
 				e.func_70071_h_();
+				Entity rider = e.field_70153_n;
+				if (rider != null && !rider.field_70128_L && rider.field_70154_o == e)
+					rider.func_70098_U();
+			}
 			if (e.field_70128_L)
 				func_72900_e(e);
 		}

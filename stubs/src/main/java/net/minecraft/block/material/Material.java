@@ -4,6 +4,13 @@ package net.minecraft.block.material;
 public class Material {
 	public static final Material field_151579_a = new Material(false); // air
 	public static final Material field_151576_e = new Material(true); // rock
+	public static final Material field_151586_h = new Material(false); // water
+	public static final Material field_151588_w = new Material(true); // ice
+	public static final Material field_151597_y = new Material(false); // snow (the layer)
+	public static final Material field_151596_z = new Material(true); // craftedSnow (the block)
+	public static final Material field_151587_i = new Material(false); // lava
+	public static final Material field_151595_p = new Material(true); // sand
+	public static final Material field_151581_o = new Material(false); // fire
 
 	private final boolean solid;
 

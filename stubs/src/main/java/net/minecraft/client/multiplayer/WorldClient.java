@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
 
@@ -36,6 +37,10 @@ public class WorldClient extends World {
 
 	public long func_72820_D() {
 		return shown.func_72820_D();
+	}
+
+	public GameRules func_82736_K() {
+		return shown.func_82736_K();
 	}
 
 	/** Host side: the server's entities and players, with the given client player for its server twin. */

@@ -9,8 +9,10 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.stats.StatBase;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
@@ -23,11 +25,30 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
 	/** Host side: the operator level (4 for the launcher's player). */
 	public int opLevel;
+	public float eyeHeight = getDefaultEyeHeight(); // Forge: what func_70047_e returns
 
 	public EntityPlayer(World world, GameProfile profile) {
 		super(world);
 		this.profile = profile;
 		field_70131_O = 1.8F;
+	}
+
+	protected void func_110147_ax() {
+		super.func_110147_ax();
+		registerAttribute(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
+	}
+
+	/** Forge; the stand-in's players stand with posY at their feet on both sides, so the eyes are 1.62 above it. */
+	public float getDefaultEyeHeight() {
+		return 1.62F;
+	}
+
+	public float func_70047_e() {
+		return eyeHeight;
+	}
+
+	/** Only the server's player keeps stats. */
+	public void func_71064_a(StatBase stat, int amount) { // addStat
 	}
 
 	public GameProfile func_146103_bH() { // getGameProfile

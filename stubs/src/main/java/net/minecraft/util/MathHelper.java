@@ -1,0 +1,24 @@
+// Stand-in for the host game's MathHelper: rounding, roots and the sine table's functions.
+package net.minecraft.util;
+
+public class MathHelper {
+	public static float func_76126_a(float value) { // sin
+		return (float) Math.sin(value);
+	}
+
+	public static float func_76134_b(float value) { // cos
+		return (float) Math.cos(value);
+	}
+
+	public static float func_76133_a(double value) { // sqrt_double
+		return (float) Math.sqrt(value);
+	}
+
+	public static int func_76128_c(double value) { // floor_double
+		return (int) Math.floor(value);
+	}
+
+	public static int func_76143_f(double value) { // ceiling_double_int
+		return (int) Math.ceil(value);
+	}
+}
