@@ -121,6 +121,7 @@ public class CommonProxy {
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
+		MC3Achievements.init();
 		for (CompatProvider provider : providers)
 			if (Loader.isModLoaded(provider.getModId()))
 				modules.add(provider.load());

@@ -17,6 +17,7 @@ import java.util.List;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import cylatec.commands.Refill;
 import cylatec.networking.client.ArmorStandPacket;
 import cylatec.networking.client.MaxEnergyPacket;
 import cylatec.networking.client.TicksAlivePacket;
@@ -98,6 +99,7 @@ public class Main {
 
 	@Mod.EventHandler
 	public void serverStarting(FMLServerStartingEvent event) {
+		event.registerServerCommand(new Refill());
 		proxy.serverStarting(event);
 	}
 }

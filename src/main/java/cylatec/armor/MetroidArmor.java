@@ -160,8 +160,7 @@ public abstract class MetroidArmor extends ItemArmor implements ISpecialArmor, I
 	@Override
 	public boolean upgradeEnabled(ItemStack stack, String upgrade, EntityPlayer player)
 	{
-		// Disabled upgrades are listed in the "disabled" compound (10), so a missing entry means
-		// enabled.
+		// Disabled upgrades are listed in the "disabled" compound, so a missing entry means enabled.
 		NBTTagCompound tag = stack.func_77978_p();
 		return tag == null || !tag.func_74775_l("disabled").func_74767_n(upgrade);
 	}
@@ -171,6 +170,7 @@ public abstract class MetroidArmor extends ItemArmor implements ISpecialArmor, I
 	{
 		NBTTagCompound tag = getTag(stack);
 		NBTTagCompound disabled;
+		// 10 is the compound tag type.
 		if (!tag.func_150297_b("disabled", 10))
 		{
 			tag.func_74782_a("disabled", disabled = new NBTTagCompound());

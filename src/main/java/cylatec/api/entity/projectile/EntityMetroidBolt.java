@@ -200,7 +200,7 @@ public abstract class EntityMetroidBolt extends Entity
 		{
 			@Override public int compare(IntersectData a, IntersectData b)
 			{
-				return Double.compare(a.length1, b.length1);
+				return Double.compare(a.d1, b.d1);
 			}
 		});
 
@@ -208,8 +208,7 @@ public abstract class EntityMetroidBolt extends Entity
 		{
 			if (hit.entity != null ? this.hitEntity(hit.entity, hit) : this.hitBlock(hit))
 			{
-				double f = hit.length1 / MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
-				this.func_70107_b(this.field_70165_t + this.field_70159_w * f, this.field_70163_u + this.field_70181_x * f, this.field_70161_v + this.field_70179_y * f);
+				this.func_70107_b(this.field_70165_t + this.field_70159_w * hit.d1, this.field_70163_u + this.field_70181_x * hit.d1, this.field_70161_v + this.field_70179_y * hit.d1);
 				this.func_85030_a(this.hitSound(), this.hitSoundVolume(), 1.0F);
 				this.onFinalImpact(hit);
 				return;
@@ -237,10 +236,10 @@ public abstract class EntityMetroidBolt extends Entity
 
 	private boolean hitBlock(IntersectData hit)
 	{
-		Block block = this.field_70170_p.func_147439_a(hit.x, hit.y, hit.z);
+		Block block = this.field_70170_p.func_147439_a(hit.bX, hit.bY, hit.bZ);
 		if (!this.field_70170_p.field_72995_K && block instanceof IBlockDamageable)
-			((IBlockDamageable)block).damaged(this.field_70170_p, hit.x, hit.y, hit.z, this.damageType(), this.getThrower());
-		return this.impactBlock(block, hit.x, hit.y, hit.z, hit);
+			((IBlockDamageable)block).damaged(this.field_70170_p, hit.bX, hit.bY, hit.bZ, this.damageType(), this.getThrower());
+		return this.impactBlock(block, hit.bX, hit.bY, hit.bZ, hit);
 	}
 
 	public void setThrower(EntityLivingBase entity)
