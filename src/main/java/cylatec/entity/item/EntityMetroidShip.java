@@ -113,8 +113,7 @@ public class EntityMetroidShip extends Entity
 				{
 					if (this.ownerID.equals(player.func_110124_au()))
 					{
-						MC3DataPlayer data = MC3DataPlayer.get(player);
-						if (data != null && (this.shipID == null || !this.shipID.equals(data.shipID)))
+						if (this.shipID == null || !this.shipID.equals(MC3DataPlayer.get(player).shipID))
 						{
 							this.func_70106_y();
 							return;

@@ -5,7 +5,6 @@ import java.util.List;
 import cylatec.MC3DataPlayer;
 import cylatec.api.data.LockData;
 import cylatec.api.data.LockOn;
-import cylatec.api.util.APIUtils;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -31,11 +30,7 @@ public abstract class EntitySeeker extends EntityMetroidBolt
 	{
 		super(world, shooter);
 		if (shooter instanceof EntityPlayer)
-		{
-			MC3DataPlayer data = MC3DataPlayer.get((EntityPlayer)shooter);
-			if (data != null)
-				this.lock = data.lock_2;
-		}
+			this.lock = MC3DataPlayer.get((EntityPlayer)shooter).lock_2;
 	}
 
 	public EntitySeeker(World world, EntityPlayer shooter)
@@ -44,9 +39,10 @@ public abstract class EntitySeeker extends EntityMetroidBolt
 	}
 
 	/**
-	 * Turns the motion toward the target's lock point, keeping beamSpeed.
+	 * Turns the heading toward the target's lock point by at most strength radians, keeping
+	 * beamSpeed.
 	 * 
-	 * @param strength  How much of the way to the target is added to the heading (as a share of the speed)
+	 * @param strength  The largest turn this tick, in radians
 	 * @return  Was there a target to seek?
 	 */
 	public boolean seek(double strength)
@@ -54,22 +50,37 @@ public abstract class EntitySeeker extends EntityMetroidBolt
 		LockData point = this.lock == null ? null : this.lock.getLockOnPosition(this.field_70170_p);
 		if (point == null)
 			return false;
-		double dX = point.x - this.field_70165_t;
-		double dY = point.y - this.field_70163_u;
-		double dZ = point.z - this.field_70161_v;
-		double dis = MathHelper.func_76133_a(dX * dX + dY * dY + dZ * dZ);
-		if (dis == 0.0D)
+		double tX = point.x - this.field_70165_t;
+		double tY = point.y - this.field_70163_u;
+		double tZ = point.z - this.field_70161_v;
+		double dis = MathHelper.func_76133_a(tX * tX + tY * tY + tZ * tZ);
+		double len = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
+		if (dis == 0.0D || len == 0.0D)
 			return true;
+		tX /= dis;
+		tY /= dis;
+		tZ /= dis;
+		double mX = this.field_70159_w / len;
+		double mY = this.field_70181_x / len;
+		double mZ = this.field_70179_y / len;
+		double angle = Math.acos(Math.max(-1.0D, Math.min(1.0D, mX * tX + mY * tY + mZ * tZ)));
+		double sin = Math.sin(angle);
 		double speed = this.beamSpeed();
-		double mX = this.field_70159_w + dX / dis * speed * strength;
-		double mY = this.field_70181_x + dY / dis * speed * strength;
-		double mZ = this.field_70179_y + dZ / dis * speed * strength;
-		double len = MathHelper.func_76133_a(mX * mX + mY * mY + mZ * mZ);
-		if (len == 0.0D)
-			return true;
-		this.field_70159_w = mX / len * speed;
-		this.field_70181_x = mY / len * speed;
-		this.field_70179_y = mZ / len * speed;
+		if (angle <= strength)
+		{
+			this.field_70159_w = tX * speed;
+			this.field_70181_x = tY * speed;
+			this.field_70179_y = tZ * speed;
+		}
+		else if (sin > 1.0E-6D)
+		{
+			// Along the great circle from the heading to the target, strength of the way.
+			double a = Math.sin(angle - strength) / sin;
+			double b = Math.sin(strength) / sin;
+			this.field_70159_w = (mX * a + tX * b) * speed;
+			this.field_70181_x = (mY * a + tY * b) * speed;
+			this.field_70179_y = (mZ * a + tZ * b) * speed;
+		}
 		return true;
 	}
 

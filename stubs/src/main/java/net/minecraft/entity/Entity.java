@@ -44,6 +44,7 @@ public abstract class Entity {
 	public boolean field_70158_ak; // ignoreFrustumCheck
 	public EnumEntitySize field_70168_am = EnumEntitySize.SIZE_2; // myEntitySize
 	protected UUID field_96093_i = UUID.randomUUID(); // entityUniqueID
+	private boolean inWater; // found at the start of each tick
 	protected boolean field_70178_ae; // isImmuneToFire
 	private int fire; // ticks left burning
 	private byte flags; // the watched flags: 1 sneaking, 3 sprinting
@@ -108,6 +109,7 @@ public abstract class Entity {
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;
 		field_70173_aa++;
+		inWater = touchesWater();
 		if (fire > 0) {
 			if (!field_70178_ae && fire % 20 == 0)
 				func_70097_a(DamageSource.field_76370_b, 1F);
@@ -232,8 +234,12 @@ public abstract class Entity {
 		fire = Math.max(fire, seconds * 20);
 	}
 
+	public boolean func_70090_H() { // isInWater: as found at the start of this tick
+		return inWater;
+	}
+
 	/** Whether the box, shrunk a little as the game does, meets a water block. */
-	public boolean func_70090_H() { // isInWater
+	private boolean touchesWater() {
 		AxisAlignedBB box = field_70121_D.func_72314_b(-0.001D, -0.4D, -0.001D);
 		for (int x = (int) Math.floor(box.field_72340_a); x < Math.floor(box.field_72336_d + 1); x++)
 			for (int y = (int) Math.floor(box.field_72338_b); y < Math.floor(box.field_72337_e + 1); y++)

@@ -14,4 +14,5 @@ public class Blocks {
 	public static final Block field_150432_aD = Block.register(new Block(Material.field_151588_w) {{ func_149711_c(0.5F); }}.func_149663_c("ice"), "minecraft:ice");
 	public static final Block field_150431_aC = Block.register(new Block(Material.field_151597_y) {{ func_149711_c(0.1F); }}.func_149663_c("snow"), "minecraft:snow_layer");
 	public static final Block field_150433_aE = Block.register(new Block(Material.field_151596_z) {{ func_149711_c(0.2F); }}.func_149663_c("snow"), "minecraft:snow");
+	public static final Block field_150458_ak = Block.register(new Block(Material.field_151578_c) {{ func_149711_c(0.6F); }}.func_149663_c("farmland"), "minecraft:farmland");
 }

@@ -2,18 +2,31 @@
 package net.minecraft.potion;
 
 public class Potion {
-	public static final Potion field_76424_c = new Potion(1); // moveSpeed
-	public static final Potion field_76430_j = new Potion(8); // jump
-	public static final Potion field_76426_n = new Potion(12); // fireResistance
-	public static final Potion field_76427_o = new Potion(13); // waterBreathing
+	public static final Potion[] field_76425_a = new Potion[32]; // potionTypes, by id
+	public static final Potion field_76424_c = new Potion(1).func_76390_b("potion.moveSpeed"); // moveSpeed
+	public static final Potion field_76430_j = new Potion(8).func_76390_b("potion.jump"); // jump
+	public static final Potion field_76426_n = new Potion(12).func_76390_b("potion.fireResistance"); // fireResistance
+	public static final Potion field_76427_o = new Potion(13).func_76390_b("potion.waterBreathing"); // waterBreathing
 
 	public final int field_76415_H; // id
 
 	protected Potion(int id) {
 		field_76415_H = id;
+		field_76425_a[id] = this;
 	}
 
 	public int func_76396_c() { // getId
 		return field_76415_H;
+	}
+
+	private String name = "";
+
+	public Potion func_76390_b(String name) { // setPotionName
+		this.name = name;
+		return this;
+	}
+
+	public String func_76393_a() { // getName: the translation key
+		return name;
 	}
 }

@@ -14,6 +14,7 @@ public class DamageSource {
 	private boolean unblockable;
 	private boolean fire;
 	private boolean explosion;
+	private boolean absolute;
 
 	public DamageSource(String name) {
 		field_76373_n = name;
@@ -31,6 +32,15 @@ public class DamageSource {
 	public DamageSource func_76361_j() { // setFireDamage
 		fire = true;
 		return this;
+	}
+
+	public DamageSource func_151518_m() { // setDamageIsAbsolute
+		absolute = true;
+		return this;
+	}
+
+	public boolean func_151517_h() { // isDamageAbsolute
+		return absolute;
 	}
 
 	public DamageSource func_94540_d() { // setExplosion

@@ -11,6 +11,8 @@ public class Material {
 	public static final Material field_151587_i = new Material(false); // lava
 	public static final Material field_151595_p = new Material(true); // sand
 	public static final Material field_151581_o = new Material(false); // fire
+	public static final Material field_151585_k = new Material(false); // plants
+	public static final Material field_151578_c = new Material(true); // ground
 
 	private final boolean solid;
 

@@ -1,0 +1,15 @@
+// Stand-in for the host game's BlockCrops: a plant of the plants material that names its seed and its crop item.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.item.Item;
+
+public abstract class BlockCrops extends Block {
+	protected BlockCrops() {
+		super(Material.field_151585_k);
+	}
+
+	protected abstract Item func_149866_i(); // getSeed: the item that plants it
+
+	protected abstract Item func_149865_P(); // getCrop: the item it gives when grown
+}
