@@ -5,6 +5,7 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
+import cpw.mods.fml.common.registry.EntityRegistry;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -17,6 +18,10 @@ import java.util.Set;
 import cylatec.compat.CompatModule;
 import cylatec.compat.CompatProvider;
 import cylatec.compat.extendedshaders.CompatProviderExtendedShaders;
+import cylatec.entity.item.EntityFallingBlock;
+import cylatec.entity.item.EntityMissileRefill;
+import cylatec.entity.item.EntityPowerBombRefill;
+import cylatec.entity.projectile.bomb.EntityBomb;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -122,9 +127,18 @@ public class CommonProxy {
 
 	public void preInit(FMLPreInitializationEvent event) {
 		MC3Achievements.init();
+		registerEntities();
 		for (CompatProvider provider : providers)
 			if (Loader.isModLoaded(provider.getModId()))
 				modules.add(provider.load());
+	}
+
+	/** Every entity of the mod, with its tracking range, update rate and whether it sends its motion. */
+	private static void registerEntities() {
+		EntityRegistry.registerModEntity(EntityMissileRefill.class, "missilerefill", 26, Main.instance, 64, 5, true);
+		EntityRegistry.registerModEntity(EntityPowerBombRefill.class, "powerbombrefill", 30, Main.instance, 64, 5, true);
+		EntityRegistry.registerModEntity(EntityBomb.class, "bomb", 31, Main.instance, 64, 10, false);
+		EntityRegistry.registerModEntity(EntityFallingBlock.class, "fallingblock", 42, Main.instance, 160, 20, true);
 	}
 
 	public void registerHandlers() {

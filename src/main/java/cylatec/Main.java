@@ -38,6 +38,9 @@ public class Main {
 	/** The mod's one network channel; every message is registered on it in preInit. */
 	public static final SimpleNetworkWrapper network = NetworkRegistry.INSTANCE.newSimpleChannel(Constants.MOD_ID);
 
+	@Mod.Instance(Constants.MOD_ID)
+	public static Main instance;
+
 	@SidedProxy(clientSide = "cylatec.client.ClientProxy", serverSide = "cylatec.CommonProxy")
 	public static CommonProxy proxy;
 

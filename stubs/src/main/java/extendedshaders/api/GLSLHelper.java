@@ -8,6 +8,14 @@ public class GLSLHelper {
 	/** Host side: the last value set at each uniform location. */
 	public static final Map<Integer, Object> uniforms = new HashMap<Integer, Object>();
 
+	public static int getUniformLocation(int program, String name) { // -1: no program is ever linked, so none has uniforms
+		return -1;
+	}
+
+	public static void uniform1f(int location, float value) {
+		uniforms.put(location, value);
+	}
+
 	public static void uniform1i(int location, int value) {
 		uniforms.put(location, value);
 	}

@@ -11,4 +11,8 @@ public class PostProcessor {
 		this.uniformFile = uniformFile;
 		this.codeFile = codeFile;
 	}
+
+	/** Called with the pass's program once it is linked, to look up its uniforms; the host links none. */
+	public void getUniforms(int program) {
+	}
 }

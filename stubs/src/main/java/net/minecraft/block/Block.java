@@ -9,6 +9,7 @@ import java.util.Map;
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
@@ -124,6 +125,16 @@ public class Block {
 	/** Forge. */
 	public float getExplosionResistance(Entity exploder, World world, int x, int y, int z, double explosionX, double explosionY, double explosionZ) {
 		return field_149781_w / 5F;
+	}
+
+	/** Forge: whether the block keeps a tile entity at its place; the stand-in world makes it when the block is set. */
+	public boolean hasTileEntity(int metadata) {
+		return this instanceof ITileEntityProvider;
+	}
+
+	/** Forge. */
+	public TileEntity createTileEntity(World world, int metadata) {
+		return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_149915_a(world, metadata) : null;
 	}
 
 	private CreativeTabs tab;

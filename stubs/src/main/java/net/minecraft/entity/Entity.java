@@ -108,7 +108,6 @@ public abstract class Entity {
 		field_70166_s = field_70136_U = field_70161_v;
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;
-		field_70173_aa++;
 		inWater = touchesWater();
 		if (fire > 0) {
 			if (!field_70178_ae && fire % 20 == 0)

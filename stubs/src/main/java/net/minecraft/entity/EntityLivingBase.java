@@ -65,6 +65,10 @@ public abstract class EntityLivingBase extends Entity {
 		return field_70131_O * 0.85F;
 	}
 
+	public boolean func_70631_g_() { // isChild: only animals and zombies can be young
+		return false;
+	}
+
 	/** An effect of a potion already active is combined into it. */
 	public void func_70690_d(PotionEffect effect) { // addPotionEffect
 		PotionEffect active = activePotions.get(effect.func_76456_a());

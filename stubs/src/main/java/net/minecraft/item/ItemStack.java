@@ -40,6 +40,10 @@ public final class ItemStack {
 		return item;
 	}
 
+	public void func_150996_a(Item item) { // setItem
+		this.item = item;
+	}
+
 	public int func_77960_j() { // getItemDamage
 		return itemDamage;
 	}
@@ -76,6 +80,28 @@ public final class ItemStack {
 		if (field_77990_d != null)
 			copy.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
 		return copy;
+	}
+
+	public int func_77976_d() { // getMaxStackSize
+		return item.func_77639_j();
+	}
+
+	// splitStack: takes that many off this stack into a new one
+	public ItemStack func_77979_a(int amount) {
+		ItemStack split = func_77946_l();
+		split.field_77994_a = amount;
+		field_77994_a -= amount;
+		return split;
+	}
+
+	public boolean func_77969_a(ItemStack other) { // isItemEqual: same item and damage
+		return other != null && item == other.item && itemDamage == other.itemDamage;
+	}
+
+	public static boolean func_77970_a(ItemStack a, ItemStack b) { // areItemStackTagsEqual
+		if (a == null || b == null)
+			return a == b;
+		return a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d);
 	}
 
 	public String func_77977_a() { // getUnlocalizedName

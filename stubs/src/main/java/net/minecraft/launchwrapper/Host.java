@@ -242,6 +242,7 @@ public class Host {
 			client.field_71441_e.sync(cp, player);
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			NetworkRegistry.INSTANCE.deliver(Side.CLIENT);
+			cp.field_70173_aa++;
 			cp.func_70071_h_();
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 			FMLCommonHandler.instance().effectiveSide = Side.SERVER;

@@ -50,6 +50,12 @@ public class NBTTagList extends NBTBase {
 		return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
 	}
 
+	// getStringTagAt: the string at i, or "" when there is none
+	public String func_150307_f(int i) {
+		NBTBase tag = i >= 0 && i < tags.size() ? tags.get(i) : null;
+		return tag instanceof NBTTagString ? ((NBTTagString) tag).data : "";
+	}
+
 	@Override
 	public String toString() {
 		StringBuilder sb = new StringBuilder("[");

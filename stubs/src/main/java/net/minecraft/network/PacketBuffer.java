@@ -21,6 +21,31 @@ public class PacketBuffer {
 		this.buf = buf;
 	}
 
+	// The game's PacketBuffer is a ByteBuf; these pass on the ByteBuf calls that packets make.
+	public int readInt() {
+		return buf.readInt();
+	}
+
+	public short readShort() {
+		return buf.readShort();
+	}
+
+	public short readUnsignedByte() {
+		return buf.readUnsignedByte();
+	}
+
+	public ByteBuf writeInt(int value) {
+		return buf.writeInt(value);
+	}
+
+	public ByteBuf writeShort(int value) {
+		return buf.writeShort(value);
+	}
+
+	public ByteBuf writeByte(int value) {
+		return buf.writeByte(value);
+	}
+
 	// readNBTTagCompoundFromBuffer: a short length (-1 for null), then the gzipped compound
 	public NBTTagCompound func_150793_b() throws IOException {
 		short length = buf.readShort();

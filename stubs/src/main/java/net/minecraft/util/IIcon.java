@@ -2,4 +2,7 @@
 package net.minecraft.util;
 
 public interface IIcon {
+	float func_94214_a(double u); // getInterpolatedU: u from 0 to 16 across the sprite, as a sheet coordinate
+
+	float func_94207_b(double v); // getInterpolatedV
 }

@@ -3,6 +3,7 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -11,10 +12,12 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
+import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraftforge.common.util.ForgeDirection;
 
 public abstract class World implements IBlockAccess {
@@ -26,6 +29,8 @@ public abstract class World implements IBlockAccess {
 	private long worldTime;
 	private final Map<Long, Block> blocks = new HashMap<Long, Block>();
 	private final Map<Long, Integer> metas = new HashMap<Long, Integer>();
+	/** Host side: the tile entities by place, in the order they were set. */
+	private final Map<Long, TileEntity> tileEntities = new LinkedHashMap<Long, TileEntity>();
 	/** Host side: the game rules; a server's worlds share the overworld's, as the game keeps them in its world info. */
 	protected GameRules gameRules = new GameRules();
 	/** Host side: the sounds played in this world, oldest first. */
@@ -41,6 +46,13 @@ public abstract class World implements IBlockAccess {
 		return ((long) (x & 0x3FFFFFF) << 38) | ((long) (z & 0x3FFFFFF) << 12) | (y & 0xFFF);
 	}
 
+	/** Host side: the biome of every column; the host makes no terrain, so a world has one, null until set. */
+	public BiomeGenBase biome;
+
+	public BiomeGenBase func_72807_a(int x, int z) { // getBiomeGenForCoords
+		return biome;
+	}
+
 	public Block func_147439_a(int x, int y, int z) { // getBlock
 		Block block = blocks.get(key(x, y, z));
 		return block == null ? Blocks.field_150350_a : block;
@@ -51,8 +63,10 @@ public abstract class World implements IBlockAccess {
 		return meta == null ? 0 : meta;
 	}
 
+	/** A new block drops the old block's tile entity and gets its own, when it keeps one. */
 	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) { // setBlock
 		long k = key(x, y, z);
+		Block old = func_147439_a(x, y, z);
 		if (block == Blocks.field_150350_a) {
 			blocks.remove(k);
 			metas.remove(k);
@@ -60,7 +74,25 @@ public abstract class World implements IBlockAccess {
 			blocks.put(k, block);
 			metas.put(k, meta);
 		}
+		if (old != block) {
+			tileEntities.remove(k);
+			TileEntity tile = block.hasTileEntity(meta) ? block.createTileEntity(this, meta) : null;
+			if (tile != null)
+				func_147455_a(x, y, z, tile);
+		}
 		return true;
+	}
+
+	public TileEntity func_147438_o(int x, int y, int z) { // getTileEntity
+		return tileEntities.get(key(x, y, z));
+	}
+
+	public void func_147455_a(int x, int y, int z, TileEntity tile) { // setTileEntity
+		tile.func_145834_a(this);
+		tile.field_145851_c = x;
+		tile.field_145848_d = y;
+		tile.field_145849_e = z;
+		tileEntities.put(key(x, y, z), tile);
 	}
 
 	public boolean func_147449_b(int x, int y, int z, Block block) { // setBlock
@@ -216,13 +248,20 @@ public abstract class World implements IBlockAccess {
 		for (Object o : new ArrayList(field_72996_f)) {
 			Entity e = (Entity) o;
 			if (!e.field_70128_L && e.field_70154_o == null) {
+				e.field_70173_aa++;
 				e.func_70071_h_();
 				Entity rider = e.field_70153_n;
-				if (rider != null && !rider.field_70128_L && rider.field_70154_o == e)
+				if (rider != null && !rider.field_70128_L && rider.field_70154_o == e) {
+					rider.field_70173_aa++;
 					rider.func_70098_U();
+				}
 			}
 			if (e.field_70128_L)
 				func_72900_e(e);
 		}
+		// Then the tile entities that tick, leaving out any that went in this pass.
+		for (TileEntity tile : new ArrayList<TileEntity>(tileEntities.values()))
+			if (tile.canUpdate() && func_147438_o(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e) == tile)
+				tile.func_145845_h();
 	}
 }

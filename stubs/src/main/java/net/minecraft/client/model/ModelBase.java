@@ -1,5 +1,9 @@
-// Stand-in for the host game's ModelBase: the base of every entity model; no renderer, so it keeps no geometry.
+// Stand-in for the host game's ModelBase: the base of every entity model; no renderer, so it keeps no geometry and draws nothing.
 package net.minecraft.client.model;
 
+import net.minecraft.entity.Entity;
+
 public abstract class ModelBase {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float age, float yaw, float pitch, float scale) { // render: draws nothing here
+	}
 }

@@ -2,4 +2,5 @@
 package net.minecraft.client.model;
 
 public class ModelBiped extends ModelBase {
+	public ModelRenderer field_78113_g = new ModelRenderer(this, 40, 16); // bipedRightArm
 }

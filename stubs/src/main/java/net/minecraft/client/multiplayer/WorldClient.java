@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
@@ -29,6 +30,10 @@ public class WorldClient extends World {
 
 	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
 		return shown.func_147465_d(x, y, z, block, meta, flags);
+	}
+
+	public TileEntity func_147438_o(int x, int y, int z) {
+		return shown.func_147438_o(x, y, z);
 	}
 
 	public long func_82737_E() {

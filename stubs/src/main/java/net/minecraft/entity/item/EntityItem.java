@@ -2,6 +2,7 @@
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
@@ -9,6 +10,18 @@ public class EntityItem extends Entity {
 	public EntityItem(World world) {
 		super(world);
 		func_70105_a(0.25F, 0.25F);
+	}
+
+	public EntityItem(World world, double x, double y, double z, ItemStack stack) {
+		this(world);
+		func_70107_b(x, y, z);
+		func_92058_a(stack);
+	}
+
+	private ItemStack stack;
+
+	public void func_92058_a(ItemStack stack) { // setEntityItemStack
+		this.stack = stack;
 	}
 
 	protected void func_70088_a() {

@@ -10,6 +10,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.stats.StatBase;
@@ -19,6 +20,7 @@ import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this); // inventory
+	public Container field_71070_bA; // openContainer: the container of the screen open now, or null
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities(); // capabilities
 	private final GameProfile profile;
 	/** Host side: every chat line this player was sent, oldest first. */

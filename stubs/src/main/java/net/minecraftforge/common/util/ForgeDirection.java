@@ -15,6 +15,11 @@ public enum ForgeDirection {
 		offsetZ = z;
 	}
 
+	/** The side with that index, or UNKNOWN. */
+	public static ForgeDirection getOrientation(int id) {
+		return id >= 0 && id < VALID_DIRECTIONS.length ? VALID_DIRECTIONS[id] : UNKNOWN;
+	}
+
 	public ForgeDirection getOpposite() {
 		return values()[OPPOSITES[ordinal()]];
 	}

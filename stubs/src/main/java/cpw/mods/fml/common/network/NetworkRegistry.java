@@ -2,7 +2,9 @@
 package cpw.mods.fml.common.network;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
@@ -15,6 +17,18 @@ public class NetworkRegistry {
 		SimpleNetworkWrapper channel = new SimpleNetworkWrapper(name);
 		channels.add(channel);
 		return channel;
+	}
+
+	/** Host side: the GUI handlers by the mod (its instance or its id) that registered them. */
+	private final Map<Object, IGuiHandler> guiHandlers = new HashMap<Object, IGuiHandler>();
+
+	public void registerGuiHandler(Object mod, IGuiHandler handler) {
+		guiHandlers.put(mod, handler);
+	}
+
+	/** Host side: the GUI handler the mod registered, or null. */
+	public IGuiHandler getGuiHandler(Object mod) {
+		return guiHandlers.get(mod);
 	}
 
 	/** Host side: runs the messages that arrived on the given side since its last tick. */

@@ -1,0 +1,19 @@
+package cylatec.client.renderers.entity.projectile.wave;
+
+import cylatec.api.client.renderers.entity.projectile.RenderBeamBase;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+/**
+ * Draws the wave bolt as a sprite of its texture.
+ */
+public class RenderWaveBolt extends RenderBeamBase {
+
+    private static final ResourceLocation texture = new ResourceLocation("mc3", "textures/entities/entitywavebolt.png");
+
+    @Override
+    protected ResourceLocation func_110775_a(Entity entity) {
+        return texture;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for FML's GameRegistry: only what the mod calls.
+package cpw.mods.fml.common.registry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.oredict.ShapedOreRecipe;
+
+public class GameRegistry {
+	/** Saves the class's tiles under the name, so they can be loaded back. */
+	public static void registerTileEntity(Class<? extends TileEntity> cls, String id) {
+		TileEntity.func_145826_a(cls, id);
+	}
+
+	/** Host side: every crafting recipe added, in order. */
+	public static final List<IRecipe> recipes = new ArrayList<IRecipe>();
+
+	public static void addRecipe(IRecipe recipe) {
+		recipes.add(recipe);
+	}
+
+	/** A shaped recipe: the rows, then each character followed by its item, block or stack. */
+	public static IRecipe addRecipe(ItemStack output, Object... params) {
+		IRecipe recipe = new ShapedOreRecipe(output, params);
+		addRecipe(recipe);
+		return recipe;
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for the host game's ModelRenderer: one model part, its boxes, pivot and angles; it draws nothing.
+package net.minecraft.client.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ModelRenderer {
+	public List<ModelBox> field_78804_l = new ArrayList<ModelBox>(); // cubeList
+	public float field_78800_c, field_78797_d, field_78798_e; // rotationPointX/Y/Z
+	public float field_78795_f, field_78796_g, field_78808_h; // rotateAngleX/Y/Z
+	private int textureOffsetX, textureOffsetY;
+
+	public ModelRenderer(ModelBase model, int u, int v) {
+		textureOffsetX = u;
+		textureOffsetY = v;
+	}
+
+	public ModelRenderer func_78789_a(float x, float y, float z, int width, int height, int depth) { // addBox
+		field_78804_l.add(new ModelBox(this, textureOffsetX, textureOffsetY, x, y, z, width, height, depth, 0.0F));
+		return this;
+	}
+
+	public void func_78793_a(float x, float y, float z) { // setRotationPoint
+		field_78800_c = x;
+		field_78797_d = y;
+		field_78798_e = z;
+	}
+
+	public void func_78785_a(float scale) { // render: draws nothing here
+	}
+}
