@@ -3,11 +3,14 @@ package cylatec.tileentity;
 import java.util.UUID;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 
 /**
  * A door's tile. A locked door keeps the id of the player it is locked to; only that player may
- * break it.
+ * break it. The client gets both with the description packet, as the renderer shows the lock.
  */
 public class TileEntityDoor extends TileEntity
 {
@@ -41,5 +44,19 @@ public class TileEntityDoor extends TileEntity
 			tag.func_74772_a("playerMost", playerid.getMostSignificantBits());
 			tag.func_74772_a("playerLeast", playerid.getLeastSignificantBits());
 		}
+	}
+
+	@Override
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt)
+	{
+		func_145839_a(pkt.func_148857_g());
+	}
+
+	@Override
+	public Packet func_145844_m()
+	{
+		NBTTagCompound tag = new NBTTagCompound();
+		func_145841_b(tag);
+		return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, 3, tag);
 	}
 }

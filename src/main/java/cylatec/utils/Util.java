@@ -141,11 +141,11 @@ public class Util {
 
 		MC3DataPlayer data = MC3DataPlayer.get(player);
 
-		// In morph mode grapple movement is never applied, and false leaves movement to the
-		// caller.
+		// In morph mode grapple movement is never applied: the ball rolls along spider rails, and
+		// off them false leaves movement to the caller.
 		if (data.morph) {
 
-			return false;
+			return movePlayerSpiderball(player, strafe, forward);
 		}
 
 		if (data.lock_2 != null) {

@@ -5,12 +5,12 @@ import cpw.mods.fml.client.registry.RenderingRegistry;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.RenderBlocks;
-import net.minecraft.init.Blocks;
 import net.minecraft.world.IBlockAccess;
 
 /**
- * Draws the dark beacon in the vanilla beacon's shape: an obsidian base, the core with the block's
- * own texture, and a glass shell round both. The beam is drawn by TileEntityDarkBeaconRenderer.
+ * Draws the dark beacon in the vanilla beacon's shape, all with the block's own textures: a low
+ * base, the core on it, and a full-size shell round both (the block's textures must let the core
+ * show through). The beam is drawn by TileEntityDarkBeaconRenderer.
  */
 public class RenderDarkBeacon implements ISimpleBlockRenderingHandler
 {
@@ -29,18 +29,12 @@ public class RenderDarkBeacon implements ISimpleBlockRenderingHandler
     @Override
     public boolean renderWorldBlock(IBlockAccess world, int x, int y, int z, Block block, int modID, RenderBlocks renderer)
     {
-        renderer.func_147757_a(Blocks.field_150343_Z.func_149691_a(0, 0));
         renderer.func_147782_a(0.125D, 0.0625D, 0.125D, 0.875D, 0.1875D, 0.875D);
         renderer.func_147784_q(block, x, y, z);
-        renderer.func_147771_a();
-
         renderer.func_147782_a(0.1875D, 0.1875D, 0.1875D, 0.8125D, 0.875D, 0.8125D);
         renderer.func_147784_q(block, x, y, z);
-
-        renderer.func_147757_a(Blocks.field_150359_w.func_149691_a(0, 0));
         renderer.func_147782_a(0, 0, 0, 1, 1, 1);
         renderer.func_147784_q(block, x, y, z);
-        renderer.func_147771_a();
         return true;
     }
 

@@ -98,6 +98,17 @@ public class Block {
 		return byId.indexOf(block);
 	}
 
+	public static Block func_149684_b(String name) { // getBlockFromName: "stone" means "minecraft:stone"; null for an unknown name
+		return byName.get(name.indexOf(':') < 0 ? "minecraft:" + name : name);
+	}
+
+	protected String field_149768_d; // textureName
+
+	public Block func_149658_d(String name) { // setBlockTextureName
+		field_149768_d = name;
+		return this;
+	}
+
 	public static Block func_149729_e(int id) { // getBlockById: air for an unknown id
 		return id >= 0 && id < byId.size() ? byId.get(id) : byId.get(0);
 	}
@@ -127,6 +138,11 @@ public class Block {
 		return field_149781_w / 5F;
 	}
 
+	/** Forge: whether a beacon may stand on this block; none of the stand-in's own blocks are the game's beacon bases. */
+	public boolean isBeaconBase(IBlockAccess world, int x, int y, int z, int beaconX, int beaconY, int beaconZ) {
+		return false;
+	}
+
 	/** Forge: whether the block keeps a tile entity at its place; the stand-in world makes it when the block is set. */
 	public boolean hasTileEntity(int metadata) {
 		return this instanceof ITileEntityProvider;
@@ -142,5 +158,13 @@ public class Block {
 	public Block func_149647_a(CreativeTabs tab) { // setCreativeTab
 		this.tab = tab;
 		return this;
+	}
+
+	public int func_149645_b() { // getRenderType: 0 is the plain cube
+		return 0;
+	}
+
+	public boolean func_149662_c() { // isOpaqueCube: here a block is an opaque cube when its material is solid
+		return field_149764_J.func_76220_a();
 	}
 }

@@ -4,6 +4,7 @@ package net.minecraft.client;
 import net.minecraft.client.audio.MusicTicker;
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.renderer.EntityRenderer;
@@ -17,6 +18,7 @@ public class Minecraft {
 	public WorldClient field_71441_e; // theWorld
 	public EntityClientPlayerMP field_71439_g; // thePlayer
 	public TextureManager field_71446_o = new TextureManager(); // renderEngine
+	public FontRenderer field_71466_p = new FontRenderer(); // fontRenderer
 	public EntityRenderer field_71460_t = new EntityRenderer(); // entityRenderer
 
 	public GameSettings field_71474_y = new GameSettings(); // gameSettings
@@ -41,6 +43,10 @@ public class Minecraft {
 
 	public NetHandlerPlayClient func_147114_u() { // getNetHandler
 		return netHandler;
+	}
+
+	public static long func_71386_F() { // getSystemTime, in milliseconds
+		return System.currentTimeMillis();
 	}
 
 	public static Minecraft func_71410_x() { // getMinecraft

@@ -12,6 +12,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
 import net.minecraft.util.IIcon;
 
 public class Item {
@@ -47,6 +48,11 @@ public class Item {
 		return byBlock.get(block);
 	}
 
+	/** Forge: whether a beacon takes this as payment; of the game's payments the stand-in has only the iron ingot. */
+	public boolean isBeaconPayment(ItemStack stack) {
+		return this == Items.field_151042_j;
+	}
+
 	public Item func_77655_b(String name) { // setUnlocalizedName
 		unlocalizedName = name;
 		return this;
@@ -58,6 +64,13 @@ public class Item {
 
 	public String func_77667_c(ItemStack stack) { // getUnlocalizedName(stack)
 		return func_77658_a();
+	}
+
+	protected String field_111218_cA; // iconString
+
+	public Item func_111206_d(String name) { // setTextureName
+		field_111218_cA = name;
+		return this;
 	}
 
 	public Item func_77625_d(int size) { // setMaxStackSize
@@ -116,5 +129,9 @@ public class Item {
 
 	public void func_150895_a(Item item, CreativeTabs tab, List list) { // getSubItems
 		list.add(new ItemStack(item, 1, 0));
+	}
+
+	public IIcon func_77617_a(int damage) { // getIconFromDamage
+		return field_77791_bV;
 	}
 }

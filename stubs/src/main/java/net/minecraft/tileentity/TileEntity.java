@@ -70,6 +70,10 @@ public class TileEntity {
 		field_145850_b = world;
 	}
 
+	public int func_145832_p() { // getBlockMetadata
+		return field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
+	}
+
 	public void func_145845_h() { // updateEntity
 	}
 

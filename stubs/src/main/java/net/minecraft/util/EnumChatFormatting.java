@@ -3,6 +3,7 @@ package net.minecraft.util;
 
 public enum EnumChatFormatting {
 	GOLD('6'),
+	DARK_GRAY('8'),
 	AQUA('b'),
 	YELLOW('e'),
 	WHITE('f');

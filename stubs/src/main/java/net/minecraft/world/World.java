@@ -83,6 +83,10 @@ public abstract class World implements IBlockAccess {
 		return true;
 	}
 
+	/** No renderer: there is nothing to redraw. */
+	public void func_147458_c(int x1, int y1, int z1, int x2, int y2, int z2) { // markBlockRangeForRenderUpdate
+	}
+
 	public TileEntity func_147438_o(int x, int y, int z) { // getTileEntity
 		return tileEntities.get(key(x, y, z));
 	}

@@ -2,5 +2,8 @@
 package net.minecraft.client.model;
 
 public class ModelBiped extends ModelBase {
-	public ModelRenderer field_78113_g = new ModelRenderer(this, 40, 16); // bipedRightArm
+	public ModelRenderer field_78116_c, field_78114_d, field_78115_e; // bipedHead, bipedHeadwear, bipedBody
+	public ModelRenderer field_78112_f; // bipedRightArm
+	public ModelRenderer field_78113_g = new ModelRenderer(this, 40, 16); // bipedLeftArm
+	public ModelRenderer field_78123_h, field_78124_i; // bipedRightLeg, bipedLeftLeg
 }

@@ -8,6 +8,7 @@ public class ModelRenderer {
 	public List<ModelBox> field_78804_l = new ArrayList<ModelBox>(); // cubeList
 	public float field_78800_c, field_78797_d, field_78798_e; // rotationPointX/Y/Z
 	public float field_78795_f, field_78796_g, field_78808_h; // rotateAngleX/Y/Z
+	public List<ModelRenderer> field_78805_m = new ArrayList<ModelRenderer>(); // childModels
 	private int textureOffsetX, textureOffsetY;
 
 	public ModelRenderer(ModelBase model, int u, int v) {
@@ -18,6 +19,14 @@ public class ModelRenderer {
 	public ModelRenderer func_78789_a(float x, float y, float z, int width, int height, int depth) { // addBox
 		field_78804_l.add(new ModelBox(this, textureOffsetX, textureOffsetY, x, y, z, width, height, depth, 0.0F));
 		return this;
+	}
+
+	public void func_78790_a(float x, float y, float z, int width, int height, int depth, float inflate) { // addBox, grown by inflate on every side
+		field_78804_l.add(new ModelBox(this, textureOffsetX, textureOffsetY, x, y, z, width, height, depth, inflate));
+	}
+
+	public void func_78792_a(ModelRenderer child) { // addChild
+		field_78805_m.add(child);
 	}
 
 	public void func_78793_a(float x, float y, float z) { // setRotationPoint

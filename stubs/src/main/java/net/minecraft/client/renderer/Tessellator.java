@@ -39,4 +39,13 @@ public class Tessellator {
 		vertexCount = 0;
 		return count;
 	}
+
+	/** Host side: the offset added to every vertex. */
+	public double xOffset, yOffset, zOffset;
+
+	public void func_78373_b(double x, double y, double z) { // setTranslation
+		xOffset = x;
+		yOffset = y;
+		zOffset = z;
+	}
 }

@@ -1,9 +1,10 @@
 // Stand-in for the host game's InventoryPlayer: 36 slots, 4 armour slots and the held slot.
 package net.minecraft.entity.player;
 
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
-public class InventoryPlayer {
+public class InventoryPlayer implements IInventory {
 	public ItemStack[] field_70462_a = new ItemStack[36]; // mainInventory
 	public ItemStack[] field_70460_b = new ItemStack[4]; // armorInventory: 0 boots .. 3 helmet
 	public int field_70461_c; // currentItem
@@ -30,6 +31,52 @@ public class InventoryPlayer {
 			field_70462_a[slot] = stack;
 		else
 			field_70460_b[slot - field_70462_a.length] = stack;
+	}
+
+	public ItemStack func_70298_a(int slot, int amount) { // decrStackSize
+		ItemStack stack = func_70301_a(slot);
+		if (stack == null)
+			return null;
+		if (stack.field_77994_a <= amount) {
+			func_70299_a(slot, null);
+			return stack;
+		}
+		return stack.func_77979_a(amount);
+	}
+
+	public ItemStack func_70304_b(int slot) { // getStackInSlotOnClosing
+		ItemStack stack = func_70301_a(slot);
+		func_70299_a(slot, null);
+		return stack;
+	}
+
+	public String func_145825_b() { // getInventoryName
+		return "container.inventory";
+	}
+
+	public boolean func_145818_k_() { // hasCustomInventoryName
+		return false;
+	}
+
+	public int func_70297_j_() { // getInventoryStackLimit
+		return 64;
+	}
+
+	public void func_70296_d() { // markDirty
+	}
+
+	public boolean func_70300_a(EntityPlayer player) { // isUseableByPlayer
+		return !field_70458_d.field_70128_L && player.func_70068_e(field_70458_d) <= 64.0D;
+	}
+
+	public void func_70295_k_() { // openInventory
+	}
+
+	public void func_70305_f() { // closeInventory
+	}
+
+	public boolean func_94041_b(int slot, ItemStack stack) { // isItemValidForSlot
+		return true;
 	}
 
 	/** Puts the stack in the first empty slot; false when there is none. */

@@ -1,0 +1,46 @@
+package cylatec;
+
+import cpw.mods.fml.common.network.IGuiHandler;
+
+import cylatec.container.ContainerDarkBeacon;
+import cylatec.container.ContainerGenerator;
+import cylatec.tileentity.TileEntityDarkBeacon;
+import cylatec.tileentity.TileEntityGenerator;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+/**
+ * Makes the containers of the blocks that have one, by the id their block opens them with and the
+ * tile at the given place. An id that does not match the tile there opens nothing.
+ */
+public class MetroidGuiHandler implements IGuiHandler
+{
+	public static final int GENERATOR = 0;
+	public static final int DARK_BEACON = 1;
+
+	@Override
+	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
+	{
+		TileEntity tile = world.func_147438_o(x, y, z);
+		if (id == GENERATOR && tile instanceof TileEntityGenerator)
+		{
+			return new ContainerGenerator(player.field_71071_by, (TileEntityGenerator) tile);
+		}
+		if (id == DARK_BEACON && tile instanceof TileEntityDarkBeacon)
+		{
+			return new ContainerDarkBeacon(player.field_71071_by, (TileEntityDarkBeacon) tile);
+		}
+		return null;
+	}
+
+	/**
+	 * The mod has no screens for these containers, so the client opens none.
+	 */
+	@Override
+	public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
+	{
+		return null;
+	}
+}
