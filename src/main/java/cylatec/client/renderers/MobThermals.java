@@ -13,9 +13,9 @@ import net.minecraft.entity.EntityLivingBase;
 public class MobThermals {
 
 	/**
-	 * Set while a visor pass owns the blend and depth state (thermal draws additively with the
-	 * depth test off). While it is set the GL bypass ignores renderers' blend changes, so the
-	 * entities drawn here keep that state.
+	 * Set by the client event handler while a visor pass owns the blend state (the thermal pass
+	 * draws additively with the depth test off), so that the entities drawn here must not change
+	 * it.
 	 */
 	public static boolean lockBlending = false;
 

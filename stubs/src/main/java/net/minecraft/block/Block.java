@@ -9,6 +9,9 @@ import java.util.Map;
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.IBlockAccess;
@@ -92,6 +95,10 @@ public class Block {
 
 	public boolean func_149703_v() { // isCollidable: only air is not
 		return field_149764_J != Material.field_151579_a;
+	}
+
+	public static Block func_149634_a(Item item) { // getBlockFromItem: air for an item that is no block
+		return item instanceof ItemBlock ? ((ItemBlock) item).field_150939_a : Blocks.field_150350_a;
 	}
 
 	public static int func_149682_b(Block block) { // getIdFromBlock

@@ -45,6 +45,10 @@ public class Minecraft {
 		return netHandler;
 	}
 
+	public TextureManager func_110434_K() { // getTextureManager
+		return field_71446_o;
+	}
+
 	public static long func_71386_F() { // getSystemTime, in milliseconds
 		return System.currentTimeMillis();
 	}

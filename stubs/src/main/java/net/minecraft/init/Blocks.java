@@ -15,4 +15,7 @@ public class Blocks {
 	public static final Block field_150431_aC = Block.register(new Block(Material.field_151597_y) {{ func_149711_c(0.1F); }}.func_149663_c("snow"), "minecraft:snow_layer");
 	public static final Block field_150433_aE = Block.register(new Block(Material.field_151596_z) {{ func_149711_c(0.2F); }}.func_149663_c("snow"), "minecraft:snow");
 	public static final Block field_150458_ak = Block.register(new Block(Material.field_151578_c) {{ func_149711_c(0.6F); }}.func_149663_c("farmland"), "minecraft:farmland");
+	public static final Block field_150376_bx = Block.register(new Block(Material.field_151575_d) {{ func_149711_c(2F); func_149752_b(5F); }}.func_149663_c("woodSlab"), "minecraft:wooden_slab");
+	public static final Block field_150402_ci = Block.register(new Block(Material.field_151576_e) {{ func_149711_c(5F); func_149752_b(10F); }}.func_149663_c("blockCoal"), "minecraft:coal_block");
+	public static final Block field_150345_g = Block.register(new Block(Material.field_151585_k) {}.func_149663_c("sapling"), "minecraft:sapling");
 }

@@ -10,6 +10,10 @@ public class Items {
 	public static final Item field_151030_Z = register(new Item().func_77655_b("chestplateIron"), "minecraft:iron_chestplate"); // iron_chestplate
 	public static final Item field_151133_ar = register(new Item().func_77655_b("bucket"), "minecraft:bucket"); // bucket
 	public static final Item field_151079_bi = register(new Item().func_77655_b("enderPearl"), "minecraft:ender_pearl"); // ender_pearl
+	public static final Item field_151055_y = register(new Item().func_77655_b("stick"), "minecraft:stick"); // stick
+	public static final Item field_151044_h = register(new Item().func_77655_b("coal"), "minecraft:coal"); // coal
+	public static final Item field_151129_at = register(new Item().func_77655_b("bucketLava").func_77642_a(field_151133_ar), "minecraft:lava_bucket"); // lava_bucket, emptied into a bucket
+	public static final Item field_151072_bj = register(new Item().func_77655_b("blazeRod"), "minecraft:blaze_rod"); // blaze_rod
 
 	private static Item register(Item item, String name) {
 		Item.register(item, name);

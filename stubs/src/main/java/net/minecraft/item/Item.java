@@ -53,6 +53,23 @@ public class Item {
 		return this == Items.field_151042_j;
 	}
 
+	/** The materials tools are made of. */
+	public static enum ToolMaterial {
+		WOOD, STONE, IRON, EMERALD, GOLD;
+	}
+
+	protected Item field_77700_c; // containerItem: what is left when one is used up
+
+	public Item func_77642_a(Item container) { // setContainerItem
+		field_77700_c = container;
+		return this;
+	}
+
+	/** Forge: what is left in place of one used up, or null. */
+	public ItemStack getContainerItem(ItemStack stack) {
+		return field_77700_c == null ? null : new ItemStack(field_77700_c);
+	}
+
 	public Item func_77655_b(String name) { // setUnlocalizedName
 		unlocalizedName = name;
 		return this;

@@ -32,6 +32,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.common.gameevent.InputEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
@@ -40,6 +41,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLivingBase;
@@ -244,6 +246,8 @@ public class Host {
 			NetworkRegistry.INSTANCE.deliver(Side.CLIENT);
 			cp.field_70173_aa++;
 			cp.func_70071_h_();
+			client.func_147118_V().func_73660_a();
+			client.field_147126_aw.func_73660_a();
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 			FMLCommonHandler.instance().effectiveSide = Side.SERVER;
 		}
@@ -335,6 +339,24 @@ public class Host {
 			e.func_70012_b(d(a[2]), d(a[3]), d(a[4]), 0F, 0F);
 			player.field_70170_p.func_72838_d(e);
 			println("spawned " + describe(e));
+		} else if (verb.equals("key")) {
+			KeyBinding key = KeyBinding.find(a[1]);
+			if (key == null || client == null)
+				throw new IllegalArgumentException("no key binding " + a[1]);
+			key.setPressed(true);
+			FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+			for (int n = a.length > 2 ? i(a[2]) : 1; n > 0; n--)
+				tick();
+			key.setPressed(false);
+			FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+			println("pressed " + key.description);
+		} else if (verb.equals("sounds")) {
+			if (client != null)
+				for (String sound : client.func_147118_V().takePlayed())
+					println("sound " + sound);
+			for (String sound : player.field_70170_p.sounds)
+				println("sound " + sound);
+			player.field_70170_p.sounds.clear();
 		} else if (verb.equals("status")) {
 			println("at " + pos(user) + " dim " + player.field_71093_bK + " health " + player.func_110143_aJ() + "/" + player.func_110138_aP());
 			println("holding " + player.field_71071_by.func_70448_g());

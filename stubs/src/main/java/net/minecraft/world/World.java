@@ -26,6 +26,7 @@ public abstract class World implements IBlockAccess {
 	public List field_73010_i = new ArrayList(); // playerEntities
 	public final WorldProvider field_73011_w; // provider
 	public Random field_73012_v = new Random(); // rand
+	public EnumDifficulty field_73013_u = EnumDifficulty.NORMAL; // difficultySetting
 	private long worldTime;
 	private final Map<Long, Block> blocks = new HashMap<Long, Block>();
 	private final Map<Long, Integer> metas = new HashMap<Long, Integer>();

@@ -13,6 +13,7 @@ public class Material {
 	public static final Material field_151581_o = new Material(false); // fire
 	public static final Material field_151585_k = new Material(false); // plants
 	public static final Material field_151578_c = new Material(true); // ground
+	public static final Material field_151575_d = new Material(true); // wood
 
 	private final boolean solid;
 

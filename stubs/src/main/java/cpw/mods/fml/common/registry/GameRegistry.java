@@ -15,6 +15,11 @@ public class GameRegistry {
 		TileEntity.func_145826_a(cls, id);
 	}
 
+	/** Burn time that registered fuel handlers give the stack; the mod registers none, so it is 0. */
+	public static int getFuelValue(ItemStack stack) {
+		return 0;
+	}
+
 	/** Host side: every crafting recipe added, in order. */
 	public static final List<IRecipe> recipes = new ArrayList<IRecipe>();
 
