@@ -6,6 +6,7 @@ import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.registry.EntityRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -15,10 +16,29 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import cylatec.api.type.VisorType;
+import cylatec.api.util.APIUtils;
+import cylatec.armor.MetroidArmorHelper;
 import cylatec.compat.CompatModule;
 import cylatec.compat.CompatProvider;
 import cylatec.compat.extendedshaders.CompatProviderExtendedShaders;
+import cylatec.compat.prcompat.CompatProviderPRCompat;
+import cylatec.compat.tconstruct.CompatProviderTConstruct;
 import cylatec.entity.item.EntityFallingBlock;
+import cylatec.tileentity.TileEntityEnergyTester;
+import cylatec.tileentity.transport.TileEntityItemPipe;
+import cylatec.tileentity.transport.TileEntityEnergyPipe;
+import cylatec.tileentity.TileEntityEntityTester;
+import cylatec.tileentity.TileEntityImitation;
+import cylatec.tileentity.TileEntityPortalAura;
+import cylatec.tileentity.TileEntityLightAura;
+import cylatec.tileentity.TileEntityDoor;
+import cylatec.tileentity.TileEntityDarkBeacon;
+import cylatec.tileentity.TileEntityMiningLaser;
+import cylatec.tileentity.TileEntityArmorStand;
+import cylatec.tileentity.TileEntityMetroidSkull;
+import cylatec.tileentity.TileEntityInvisiblePlatform;
+import cylatec.tileentity.TileEntityHiddenPassage;
 import cylatec.entity.item.EntityMissileRefill;
 import cylatec.entity.item.EntityPowerBombRefill;
 import cylatec.entity.projectile.bomb.EntityBomb;
@@ -26,6 +46,7 @@ import cylatec.entity.projectile.bomb.EntityBomb;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.StatCollector;
@@ -56,6 +77,8 @@ public class CommonProxy {
 	/** Each compat provider is added here, before any of the init phases run. */
 	public CommonProxy() {
 		addCompat(extendedShadersCompat);
+		addCompat(new CompatProviderTConstruct());
+		addCompat(new CompatProviderPRCompat());
 	}
 
 	public void addCompat(CompatProvider provider) {
@@ -128,6 +151,7 @@ public class CommonProxy {
 	public void preInit(FMLPreInitializationEvent event) {
 		MC3Achievements.init();
 		registerEntities();
+		registerTileEntities();
 		for (CompatProvider provider : providers)
 			if (Loader.isModLoaded(provider.getModId()))
 				modules.add(provider.load());
@@ -139,6 +163,24 @@ public class CommonProxy {
 		EntityRegistry.registerModEntity(EntityPowerBombRefill.class, "powerbombrefill", 30, Main.instance, 64, 5, true);
 		EntityRegistry.registerModEntity(EntityBomb.class, "bomb", 31, Main.instance, 64, 10, false);
 		EntityRegistry.registerModEntity(EntityFallingBlock.class, "fallingblock", 42, Main.instance, 160, 20, true);
+	}
+
+	/** Every tile entity of the mod, under the name it is saved by. */
+	private static void registerTileEntities() {
+		GameRegistry.registerTileEntity(TileEntityEnergyTester.class, "mc3.energytester");
+		GameRegistry.registerTileEntity(TileEntityItemPipe.class, "mc3.itempipe");
+		GameRegistry.registerTileEntity(TileEntityEnergyPipe.class, "mc3.energypipe");
+		GameRegistry.registerTileEntity(TileEntityEntityTester.class, "mc3.entitytester");
+		GameRegistry.registerTileEntity(TileEntityImitation.class, "mc3.imitation");
+		GameRegistry.registerTileEntity(TileEntityPortalAura.class, "mc3.portalaura");
+		GameRegistry.registerTileEntity(TileEntityLightAura.class, "mc3.lightaura");
+		GameRegistry.registerTileEntity(TileEntityDoor.class, "mc3.door");
+		GameRegistry.registerTileEntity(TileEntityDarkBeacon.class, "mc3.darkbeacon");
+		GameRegistry.registerTileEntity(TileEntityMiningLaser.class, "mc3.mininglaser");
+		GameRegistry.registerTileEntity(TileEntityArmorStand.class, "mc3.armorstand");
+		GameRegistry.registerTileEntity(TileEntityMetroidSkull.class, "mc3.metroidskull");
+		GameRegistry.registerTileEntity(TileEntityInvisiblePlatform.class, "mc3.invisibleplatform");
+		GameRegistry.registerTileEntity(TileEntityHiddenPassage.class, "mc3.hiddenpassage");
 	}
 
 	public void registerHandlers() {
@@ -169,6 +211,17 @@ public class CommonProxy {
 
 	/** There is no player of one's own on a server. */
 	public EntityPlayer getPlayer() {
+		return null;
+	}
+
+	/** Without a visor of its own, a server counts every visor whose upgrade is active on the helmet. */
+	public boolean isVisorActive(EntityPlayer player, String id) {
+		ItemStack stack = player.func_82169_q(3);
+		return MetroidArmorHelper.isMetroidArmor(stack) && APIUtils.isUpgradeActive(stack, id, player);
+	}
+
+	/** A server has no visor of its own. */
+	public VisorType getMode() {
 		return null;
 	}
 

@@ -5,6 +5,7 @@ import net.minecraft.client.audio.MusicTicker;
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.renderer.EntityRenderer;
@@ -22,6 +23,26 @@ public class Minecraft {
 	public EntityRenderer field_71460_t = new EntityRenderer(); // entityRenderer
 
 	public GameSettings field_71474_y = new GameSettings(); // gameSettings
+	public int field_71443_c = 854; // displayWidth, the window's size in pixels
+	public int field_71440_d = 480; // displayHeight
+	public GuiScreen field_71462_r; // currentScreen
+
+	public void func_147108_a(GuiScreen screen) { // displayGuiScreen: closes the open screen and sets up the new one at the automatic GUI scale
+		if (field_71462_r != null)
+			field_71462_r.func_146281_b();
+		field_71462_r = screen;
+		if (screen != null) {
+			int scale = 1;
+			while (field_71443_c / (scale + 1) >= 320 && field_71440_d / (scale + 1) >= 240)
+				scale++;
+			screen.func_146280_a(this, field_71443_c / scale, field_71440_d / scale);
+		}
+	}
+
+	public void func_71381_h() { // setIngameFocus: the game takes the keyboard and mouse back, so no screen stays open
+		if (field_71462_r != null)
+			func_147108_a(null);
+	}
 	private final SoundHandler soundHandler = new SoundHandler();
 	private final IResourceManager resourceManager = new SimpleReloadableResourceManager();
 	public MusicTicker field_147126_aw; // mcMusicTicker

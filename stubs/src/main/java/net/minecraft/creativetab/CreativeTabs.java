@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.init.Items;
 
 public abstract class CreativeTabs {
 	private final String label;
@@ -29,4 +30,18 @@ public abstract class CreativeTabs {
 			if (item.func_77640_w() == this)
 				item.func_150895_a(item, this, list);
 	}
+
+	/** tabDecorations: its icon, the double plant, is not in the stand-in. */
+	public static final CreativeTabs field_78031_c = new CreativeTabs("decorations") {
+		public Item func_78016_d() {
+			return null;
+		}
+	};
+
+	/** tabMaterials, shown with a stick. */
+	public static final CreativeTabs field_78035_l = new CreativeTabs("materials") {
+		public Item func_78016_d() {
+			return Items.field_151055_y;
+		}
+	};
 }

@@ -7,11 +7,14 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.block.material.Material;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IExtendedEntityProperties;
 import net.minecraftforge.common.MinecraftForge;
@@ -48,6 +51,8 @@ public abstract class Entity {
 	protected boolean field_70178_ae; // isImmuneToFire
 	private int fire; // ticks left burning
 	private byte flags; // the watched flags: 1 sneaking, 3 sprinting
+	protected DataWatcher field_70180_af = new DataWatcher(this); // dataWatcher: made before entityInit, which fills it
+	public float field_70144_Y; // entityCollisionReduction: how much less this entity is pushed, 0 .. 1
 	private final Map<String, IExtendedEntityProperties> extendedProperties = new HashMap<String, IExtendedEntityProperties>();
 
 	public Entity(World world) {
@@ -144,12 +149,92 @@ public abstract class Entity {
 			field_70181_x = 0;
 		if (wantZ != dz)
 			field_70179_y = 0;
-		if (field_70122_E) {
+		func_70064_a(dy, field_70122_E);
+	}
+
+	/** Counts the fall while going down and lands it on the ground. */
+	protected void func_70064_a(double dy, boolean onGround) { // updateFallState
+		if (onGround) {
 			if (field_70143_R > 0)
 				func_70069_a(field_70143_R);
 			field_70143_R = 0;
 		} else if (dy < 0)
 			field_70143_R -= dy;
+	}
+
+	public void func_70024_g(double x, double y, double z) { // addVelocity
+		field_70159_w += x;
+		field_70181_x += y;
+		field_70179_y += z;
+		field_70160_al = true;
+	}
+
+	/** Adds the strafe and forward input, turned by the yaw and scaled to speed, to the motion. */
+	public void func_70060_a(float strafe, float forward, float speed) { // moveFlying
+		float f = strafe * strafe + forward * forward;
+		if (f >= 1.0E-4F) {
+			f = speed / Math.max(1F, MathHelper.func_76129_c(f));
+			strafe *= f;
+			forward *= f;
+			float sin = MathHelper.func_76126_a(field_70177_z * (float) Math.PI / 180F);
+			float cos = MathHelper.func_76134_b(field_70177_z * (float) Math.PI / 180F);
+			field_70159_w += strafe * cos - forward * sin;
+			field_70179_y += forward * cos + strafe * sin;
+		}
+	}
+
+	protected void func_70101_b(float yaw, float pitch) { // setRotation
+		field_70177_z = yaw % 360F;
+		field_70125_A = pitch % 360F;
+	}
+
+	/** The client's move to where the server says the entity is. */
+	public void func_70056_a(double x, double y, double z, float yaw, float pitch, int increments) { // setPositionAndRotation2
+		func_70107_b(x, y, z);
+		func_70101_b(yaw, pitch);
+	}
+
+	public boolean func_70094_T() { // isEntityInsideOpaqueBlock: the eyes are in an opaque block
+		return field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u + func_70047_e()), MathHelper.func_76128_c(field_70161_v)).func_149662_c();
+	}
+
+	protected boolean func_70041_e_() { // canTriggerWalking: steps make sounds and trip blocks
+		return true;
+	}
+
+	public boolean func_145773_az() { // doesEntityNotTriggerPressurePlate
+		return false;
+	}
+
+	public boolean func_70104_M() { // canBePushed
+		return false;
+	}
+
+	/** Pushes this entity and the other apart, harder the closer they are. */
+	public void func_70108_f(Entity other) { // applyEntityCollision
+		if (other.field_70153_n == this || other.field_70154_o == this)
+			return;
+		double dx = other.field_70165_t - field_70165_t, dz = other.field_70161_v - field_70161_v;
+		double d = MathHelper.func_76132_a(dx, dz);
+		if (d >= 0.01D) {
+			d = Math.sqrt(d);
+			double scale = Math.min(1D, 1D / d) * 0.05D / d;
+			dx *= scale;
+			dz *= scale;
+			func_70024_g(-dx * (1F - field_70144_Y), 0, -dz * (1F - field_70144_Y));
+			other.func_70024_g(dx * (1F - other.field_70144_Y), 0, dz * (1F - other.field_70144_Y));
+		}
+	}
+
+	public AxisAlignedBB func_70114_g(Entity other) { // getCollisionBox: the box the other entity bumps into, or null
+		return null;
+	}
+
+	/** Drops the stack as an item entity, yOffset above the feet. */
+	public EntityItem func_70099_a(ItemStack stack, float yOffset) { // entityDropItem
+		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + yOffset, field_70161_v, stack);
+		field_70170_p.func_72838_d(item);
+		return item;
 	}
 
 	protected void func_70069_a(float distance) { // fall

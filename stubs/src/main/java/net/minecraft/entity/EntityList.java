@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.world.World;
+import net.minecraft.nbt.NBTTagCompound;
 
 public class EntityList {
 	public static final Map<String, Class<? extends Entity>> field_75625_b = new HashMap<String, Class<? extends Entity>>(); // stringToClassMapping
@@ -28,5 +29,12 @@ public class EntityList {
 		} catch (Exception e) {
 			throw new RuntimeException("Cannot make entity " + name, e);
 		}
+	}
+
+	public static Entity func_75615_a(NBTTagCompound tag, World world) { // createEntityFromNBT: the entity named by "id", loaded from the tag; null if unknown
+		Entity entity = func_75620_a(tag.func_74779_i("id"), world);
+		if (entity != null)
+			entity.func_70020_e(tag);
+		return entity;
 	}
 }

@@ -13,6 +13,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
@@ -24,12 +25,12 @@ import net.minecraftforge.event.entity.living.LivingFallEvent;
 
 public abstract class EntityLivingBase extends Entity {
 	private float health;
-	protected float maxHealth = 20F;
 	public int field_70725_aQ; // deathTime
 	public int field_70737_aN; // hurtTime
 	public float field_70761_aq, field_70759_as; // renderYawOffset, rotationYawHead
 	protected boolean field_70703_bu; // isJumping
 	public float field_70701_bs; // moveForward
+	public float field_70702_br; // moveStrafing
 	public boolean field_70729_aU; // dead
 	public float field_70758_at; // prevRotationYawHead
 	public float field_110153_bc; // lastDamage
@@ -39,6 +40,8 @@ public abstract class EntityLivingBase extends Entity {
 	private final ItemStack[] equipment = new ItemStack[5];
 	private final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>(); // by potion id
 	private final Map<IAttribute, IAttributeInstance> attributes = new HashMap<IAttribute, IAttributeInstance>();
+	private EntityLivingBase revengeTarget; // the last living entity that hurt this one
+	private int revengeTimer; // ticksExisted when it did
 
 	public EntityLivingBase(World world) {
 		super(world);
@@ -47,7 +50,9 @@ public abstract class EntityLivingBase extends Entity {
 	}
 
 	protected void func_110147_ax() { // applyEntityAttributes
+		registerAttribute(SharedMonsterAttributes.field_111267_a);
 		registerAttribute(SharedMonsterAttributes.field_111266_c);
+		registerAttribute(SharedMonsterAttributes.field_111263_d);
 	}
 
 	/** Host side: gives the entity the attribute at its default value (the game does this through the entity's attribute map). */
@@ -116,7 +121,7 @@ public abstract class EntityLivingBase extends Entity {
 	}
 
 	public float func_110138_aP() { // getMaxHealth
-		return maxHealth;
+		return (float) func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e();
 	}
 
 	public void func_70691_i(float amount) { // heal
@@ -129,6 +134,8 @@ public abstract class EntityLivingBase extends Entity {
 			return false;
 		field_70172_ad = 10;
 		field_70737_aN = 10;
+		if (source.func_76346_g() instanceof EntityLivingBase)
+			func_70604_c((EntityLivingBase) source.func_76346_g());
 		func_70665_d(source, amount);
 		if (health <= 0)
 			func_70645_a(source);
@@ -180,12 +187,70 @@ public abstract class EntityLivingBase extends Entity {
 			field_70737_aN--;
 		if (field_70703_bu && field_70122_E)
 			func_70664_aZ();
+		func_70612_e(field_70702_br, field_70701_bs);
+	}
+
+	/** Walks by the input, falls by gravity and moves by the motion, which friction then slows. */
+	public void func_70612_e(float strafe, float forward) { // moveEntityWithHeading
+		func_70060_a(strafe, forward, field_70122_E ? 0.1F : 0.02F);
 		field_70181_x -= 0.08D;
 		func_70091_d(field_70159_w, field_70181_x, field_70179_y);
 		field_70181_x *= 0.98D;
 		double friction = field_70122_E ? 0.546D : 0.91D;
 		field_70159_w *= friction;
 		field_70179_y *= friction;
+	}
+
+	protected boolean func_70650_aV() { // isAIEnabled: whether the mob's tasks run
+		return false;
+	}
+
+	public void func_70604_c(EntityLivingBase attacker) { // setRevengeTarget
+		revengeTarget = attacker;
+		revengeTimer = field_70173_aa;
+	}
+
+	public EntityLivingBase func_70643_av() { // getAITarget: the revenge target
+		return revengeTarget;
+	}
+
+	public int func_142015_aE() { // getRevengeTimer
+		return revengeTimer;
+	}
+
+	/** Hits the entity in melee; a plain living entity does no harm by itself. */
+	public boolean func_70652_k(Entity target) { // attackEntityAsMob
+		return false;
+	}
+
+	/** Pushed away from the hitter by strength, less by the knockback resistance. */
+	public void func_70653_a(Entity hitter, float strength, double dx, double dz) { // knockBack
+		if (field_70146_Z.nextDouble() >= func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e()) {
+			field_70160_al = true;
+			float d = MathHelper.func_76133_a(dx * dx + dz * dz);
+			field_70159_w = field_70159_w / 2D - dx / d * strength;
+			field_70181_x = Math.min(0.4D, field_70181_x / 2D + strength);
+			field_70179_y = field_70179_y / 2D - dz / d * strength;
+		}
+	}
+
+	/** Pushes and is pushed by the pushable entities it touches. */
+	protected void func_85033_bc() { // collideWithNearbyEntities
+		for (Object o : field_70170_p.func_72839_b(this, field_70121_D.func_72314_b(0.2D, 0D, 0.2D)))
+			if (((Entity) o).func_70104_M())
+				func_82167_n((Entity) o);
+	}
+
+	protected void func_82167_n(Entity other) { // collideWithEntity
+		other.func_70108_f(this);
+	}
+
+	public boolean func_70648_aU() { // canBreatheUnderwater
+		return false;
+	}
+
+	public boolean func_70617_f_() { // isOnLadder: the host has no ladders
+		return false;
 	}
 
 	protected void func_70664_aZ() { // jump

@@ -19,4 +19,6 @@ public class Items {
 		Item.register(item, name);
 		return item;
 	}
+
+	public static final Item field_151063_bx = register(new Item().func_77655_b("monsterPlacer"), "minecraft:spawn_egg"); // spawn_egg
 }

@@ -14,6 +14,10 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.util.IIcon;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.StatCollector;
+import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
 
 public class Item {
 	/** Host side: items by registered name ("mc3:beam") and by id. */
@@ -150,5 +154,105 @@ public class Item {
 
 	public IIcon func_77617_a(int damage) { // getIconFromDamage
 		return field_77791_bV;
+	}
+
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) { // onItemRightClick
+		return stack;
+	}
+
+	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) { // onItemUse: true when something was done
+		return false;
+	}
+
+	/** Forge: runs before the clicked block is used; true ends the use there. */
+	public boolean onItemUseFirst(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+		return false;
+	}
+
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held) { // onUpdate: each tick while in an inventory
+	}
+
+	public void func_77622_d(ItemStack stack, World world, EntityPlayer player) { // onCreated: crafted or smelted
+	}
+
+	public int func_77626_a(ItemStack stack) { // getMaxItemUseDuration
+		return 0;
+	}
+
+	public EnumRarity func_77613_e(ItemStack stack) { // getRarity
+		return EnumRarity.common;
+	}
+
+	public IIcon func_77650_f(ItemStack stack) { // getIconIndex
+		return func_77617_a(stack.func_77960_j());
+	}
+
+	public boolean func_77623_v() { // requiresMultipleRenderPasses
+		return false;
+	}
+
+	public IIcon func_77618_c(int damage, int pass) { // getIconFromDamageForRenderPass
+		return func_77617_a(damage);
+	}
+
+	public int func_82790_a(ItemStack stack, int pass) { // getColorFromItemStack: white, no tint
+		return 0xFFFFFF;
+	}
+
+	public String func_111208_A() { // getIconString
+		return field_111218_cA == null ? "MISSING_ICON_ITEM_" + id + "_" + unlocalizedName : field_111218_cA;
+	}
+
+	protected boolean field_77787_bX; // hasSubtypes: the damage value tells kinds apart
+
+	public Item func_77627_a(boolean hasSubtypes) { // setHasSubtypes
+		field_77787_bX = hasSubtypes;
+		return this;
+	}
+
+	public String func_77653_i(ItemStack stack) { // getItemStackDisplayName
+		return StatCollector.func_74838_a(func_77667_c(stack) + ".name").trim();
+	}
+
+	protected boolean field_77789_bW; // bFull3D: held like a tool
+
+	public Item func_77664_n() { // setFull3D
+		field_77789_bW = true;
+		return this;
+	}
+
+	/** getMovingObjectPositionFromPlayer: the block the player looks at within 5 blocks; the stand-in's ray sees no liquids. */
+	protected MovingObjectPosition func_77621_a(World world, EntityPlayer player, boolean liquids) {
+		Vec3 start = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
+		double yaw = Math.toRadians(-player.field_70177_z) - Math.PI;
+		double pitch = Math.toRadians(-player.field_70125_A);
+		double horizontal = -Math.cos(pitch);
+		Vec3 end = start.func_72441_c(Math.sin(yaw) * horizontal * 5.0D, Math.sin(pitch) * 5.0D, Math.cos(yaw) * horizontal * 5.0D);
+		return world.func_72933_a(start, end);
+	}
+
+	/** Forge: true cancels the attack. */
+	public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
+		return false;
+	}
+
+	/** Forge: true cancels the block break. */
+	public boolean onBlockStartBreak(ItemStack stack, int x, int y, int z, EntityPlayer player) {
+		return false;
+	}
+
+	/** Forge: true cancels the swing. */
+	public boolean onEntitySwing(EntityLivingBase entity, ItemStack stack) {
+		return false;
+	}
+
+	/** Forge: whether the durability bar shows: while damaged. */
+	public boolean showDurabilityBar(ItemStack stack) {
+		return stack.func_77960_j() > 0;
+	}
+
+	/** Forge: the used-up part of the bar, 0 to 1. */
+	public double getDurabilityForDisplay(ItemStack stack) {
+		return (double) stack.func_77960_j() / func_77612_l();
 	}
 }

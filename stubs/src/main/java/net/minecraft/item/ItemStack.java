@@ -130,4 +130,12 @@ public final class ItemStack {
 	public String toString() {
 		return field_77994_a + "x" + (item == null ? "null" : item.registryName) + "@" + itemDamage + (field_77990_d == null ? "" : field_77990_d.toString());
 	}
+
+	public boolean func_82837_s() { // hasDisplayName: a name given in an anvil, kept under display.Name
+		return field_77990_d != null && field_77990_d.func_74775_l("display").func_74764_b("Name");
+	}
+
+	public String func_82833_r() { // getDisplayName
+		return func_82837_s() ? field_77990_d.func_74775_l("display").func_74779_i("Name") : func_77973_b().func_77653_i(this);
+	}
 }

@@ -11,6 +11,7 @@ public class Potion {
 	public static final Potion field_76429_m = new Potion(11).func_76390_b("potion.resistance"); // resistance
 	public static final Potion field_76426_n = new Potion(12).func_76390_b("potion.fireResistance"); // fireResistance
 	public static final Potion field_76427_o = new Potion(13).func_76390_b("potion.waterBreathing"); // waterBreathing
+	public static final Potion field_76436_u = new Potion(19).func_76390_b("potion.poison"); // poison
 
 	public final int field_76415_H; // id
 

@@ -2,10 +2,11 @@
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 
 public class DamageSource {
 	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h(); // fall
-	public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h(); // outOfWorld
+	public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h().func_76359_i(); // outOfWorld
 	public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h(); // generic
 	public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j(); // inFire
 	public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j(); // onFire
@@ -15,6 +16,7 @@ public class DamageSource {
 	private boolean fire;
 	private boolean explosion;
 	private boolean absolute;
+	private boolean creative;
 
 	public DamageSource(String name) {
 		field_76373_n = name;
@@ -27,6 +29,19 @@ public class DamageSource {
 
 	public boolean func_76363_c() { // isUnblockable
 		return unblockable;
+	}
+
+	protected DamageSource func_76359_i() { // setDamageAllowedInCreativeMode
+		creative = true;
+		return this;
+	}
+
+	public boolean func_76357_e() { // canHarmInCreative
+		return creative;
+	}
+
+	public static DamageSource func_76358_a(EntityLivingBase mob) { // causeMobDamage
+		return new EntityDamageSource("mob", mob);
 	}
 
 	public DamageSource func_76361_j() { // setFireDamage

@@ -21,4 +21,21 @@ public class MathHelper {
 	public static int func_76143_f(double value) { // ceiling_double_int
 		return (int) Math.ceil(value);
 	}
+
+	public static float func_76129_c(float value) { // sqrt_float
+		return (float) Math.sqrt(value);
+	}
+
+	public static double func_76132_a(double a, double b) { // abs_max: the larger of the two sizes
+		return Math.max(Math.abs(a), Math.abs(b));
+	}
+
+	public static float func_76142_g(float angle) { // wrapAngleTo180_float: into -180 .. 180
+		angle %= 360F;
+		if (angle >= 180F)
+			angle -= 360F;
+		if (angle < -180F)
+			angle += 360F;
+		return angle;
+	}
 }

@@ -13,4 +13,11 @@ public class MovingObjectPosition {
 		field_72310_e = side;
 		field_72307_f = hitVec;
 	}
+
+	/** typeOfHit: the one constructor here is for block hits. */
+	public MovingObjectType field_72313_a = MovingObjectType.BLOCK;
+
+	public static enum MovingObjectType {
+		MISS, BLOCK, ENTITY;
+	}
 }

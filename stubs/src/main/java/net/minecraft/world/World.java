@@ -269,4 +269,8 @@ public abstract class World implements IBlockAccess {
 			if (tile.canUpdate() && func_147438_o(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e) == tile)
 				tile.func_145845_h();
 	}
+
+	public boolean func_72962_a(EntityPlayer player, int x, int y, int z) { // canMineBlock: the stand-in has no spawn protection
+		return true;
+	}
 }

@@ -32,4 +32,12 @@ public class EntityItem extends Entity {
 
 	protected void func_70014_b(NBTTagCompound tag) {
 	}
+
+	public int field_145804_b; // delayBeforeCanPickup: ticks before anyone can pick it up
+
+	private String owner;
+
+	public void func_145797_a(String owner) { // setOwner: the player it is meant for
+		this.owner = owner;
+	}
 }

@@ -17,6 +17,7 @@ import net.minecraft.stats.StatBase;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
+import net.minecraft.entity.item.EntityItem;
 
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this); // inventory
@@ -114,5 +115,34 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public void func_70037_a(NBTTagCompound tag) {
 		super.func_70037_a(tag);
 		field_71071_by.field_70461_c = tag.func_74762_e("SelectedItemSlot");
+	}
+
+	public void func_146105_b(IChatComponent message) { // addChatComponentMessage
+		chat.add(message);
+	}
+
+	/** dropPlayerItemWithRandomChoice: throws the stack from the player's eyes, ahead or, if asked, any way; null for nothing. */
+	public EntityItem func_71019_a(ItemStack stack, boolean randomDirection) {
+		if (stack == null || stack.field_77994_a == 0)
+			return null;
+		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u - 0.3D + func_70047_e(), field_70161_v, stack);
+		item.field_145804_b = 40;
+		if (randomDirection) {
+			double speed = field_70146_Z.nextFloat() * 0.5D, angle = field_70146_Z.nextFloat() * Math.PI * 2.0D;
+			item.field_70159_w = -Math.sin(angle) * speed;
+			item.field_70179_y = Math.cos(angle) * speed;
+			item.field_70181_x = 0.2D;
+		} else {
+			double yaw = Math.toRadians(field_70177_z), pitch = Math.toRadians(field_70125_A);
+			item.field_70159_w = -Math.sin(yaw) * Math.cos(pitch) * 0.3D;
+			item.field_70179_y = Math.cos(yaw) * Math.cos(pitch) * 0.3D;
+			item.field_70181_x = -Math.sin(pitch) * 0.3D + 0.1D;
+		}
+		field_70170_p.func_72838_d(item);
+		return item;
+	}
+
+	public boolean func_82247_a(int x, int y, int z, int side, ItemStack stack) { // canPlayerEdit: whether the player may change blocks
+		return field_71075_bZ.field_75099_e;
 	}
 }

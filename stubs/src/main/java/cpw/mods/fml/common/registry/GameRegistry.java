@@ -8,6 +8,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.oredict.ShapedOreRecipe;
+import net.minecraft.item.Item;
 
 public class GameRegistry {
 	/** Saves the class's tiles under the name, so they can be loaded back. */
@@ -32,5 +33,11 @@ public class GameRegistry {
 		IRecipe recipe = new ShapedOreRecipe(output, params);
 		addRecipe(recipe);
 		return recipe;
+	}
+
+	/** Registers the item under "mc3:" + name: every item registered here is the mod's own. */
+	public static Item registerItem(Item item, String name) {
+		Item.register(item, "mc3:" + name);
+		return item;
 	}
 }

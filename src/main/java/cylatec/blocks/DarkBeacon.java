@@ -1,0 +1,40 @@
+package cylatec.blocks;
+
+import cylatec.api.MC3CreativeTabs;
+import cylatec.tileentity.TileEntityDarkBeacon;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockContainer;
+import net.minecraft.block.material.Material;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+/**
+ * Dark beacon: a beacon whose TileEntityDarkBeacon gives its effects to the players around it.
+ */
+public class DarkBeacon extends BlockContainer {
+
+	public DarkBeacon() {
+		super(Material.field_151592_s);
+		func_149711_c(3.0F);
+		func_149672_a(Block.field_149778_k);
+		func_149715_a(1.0F);
+		func_149658_d("mc3:dark_beacon");
+		func_149647_a(MC3CreativeTabs.MetroidCubedBlocks);
+	}
+
+	@Override
+	public TileEntity func_149915_a(World world, int meta) {
+		return new TileEntityDarkBeacon();
+	}
+
+	@Override
+	public boolean func_149662_c() {
+		return false;
+	}
+
+	@Override
+	public boolean func_149686_d() {
+		return false;
+	}
+}

@@ -1,0 +1,52 @@
+package cylatec.blocks;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import cylatec.api.MC3CreativeTabs;
+import cylatec.tileentity.TileEntityMiningLaser;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockContainer;
+import net.minecraft.block.material.Material;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+/**
+ * Mining laser, drawn by the tile's renderer with the laser's model.
+ */
+public class MiningLaser extends BlockContainer {
+
+	public MiningLaser() {
+		super(Material.field_151573_f);
+		func_149711_c(5.0F);
+		func_149752_b(10.0F);
+		func_149672_a(Block.field_149777_j);
+		func_149658_d("mc3:mining_laser");
+		func_149647_a(MC3CreativeTabs.MetroidCubedBlocks);
+	}
+
+	@Override
+	public TileEntity func_149915_a(World world, int meta) {
+		return new TileEntityMiningLaser();
+	}
+
+	@Override
+	public boolean func_149662_c() {
+		return false;
+	}
+
+	@Override
+	public boolean func_149686_d() {
+		return false;
+	}
+
+	/**
+	 * Drawn by the tile's renderer only.
+	 */
+	@SideOnly(Side.CLIENT)
+	@Override
+	public int func_149645_b() {
+		return -1;
+	}
+}
