@@ -16,6 +16,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import cylatec.api.block.thermal.ThermalProviderBlock;
+import cylatec.api.block.thermal.ThermalProviders;
+import cylatec.api.block.xray.XRayProviderBlock;
+import cylatec.api.block.xray.XRayProviders;
 import cylatec.api.type.VisorType;
 import cylatec.api.util.APIUtils;
 import cylatec.armor.MetroidArmorHelper;
@@ -43,6 +47,7 @@ import cylatec.entity.item.EntityMissileRefill;
 import cylatec.entity.item.EntityPowerBombRefill;
 import cylatec.entity.projectile.bomb.EntityBomb;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -133,7 +138,7 @@ public class CommonProxy {
 					list.clear();
 					list.addAll(Arrays.asList(values));
 				} else if (f.getType() == String[].class) {
-					f.set(null, world.getStringList(name, "providers", f.get(null) == null ? new String[0] : (String[]) f.get(null), ""));
+					f.set(null, world.getStringList(name, "providers", f.get(null) == null ? new String[0] : (String[]) f.get(null), "blocks seen through the " + name + " visor, one \"block,meta,value\" a line: meta -1 for any, value a hex colour for xRay, a temperature for thermal"));
 				}
 			}
 		} catch (IllegalAccessException e) {
@@ -187,6 +192,18 @@ public class CommonProxy {
 	}
 
 	public void init(FMLInitializationEvent event) {
+		XRayProviders.NAMETOXRAY.put("block", XRayProviderBlock.class);
+		XRayProviders.XRAYTONAME.put(XRayProviderBlock.class, "block");
+		ThermalProviders.NAMETOTHERMAL.put("block", ThermalProviderBlock.class);
+		ThermalProviders.THERMALTONAME.put(ThermalProviderBlock.class, "block");
+		for (String entry : Settings.xRay) {
+			String[] parts = entry.split(",");
+			XRayProviders.XRAY.add(new XRayProviderBlock(Block.func_149684_b(parts[0].trim()), Integer.parseInt(parts[1].trim()), Integer.parseInt(parts[2].trim(), 16)));
+		}
+		for (String entry : Settings.thermal) {
+			String[] parts = entry.split(",");
+			ThermalProviders.THERMAL.add(new ThermalProviderBlock(Block.func_149684_b(parts[0].trim()), Integer.parseInt(parts[1].trim()), Float.parseFloat(parts[2].trim())));
+		}
 		for (CompatModule module : modules)
 			module.onInit(event);
 	}

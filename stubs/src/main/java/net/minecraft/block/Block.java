@@ -16,6 +16,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraft.util.IIcon;
 
 public class Block {
 	/** Host side: blocks by registered name ("minecraft:stone"). */
@@ -173,5 +174,15 @@ public class Block {
 
 	public boolean func_149662_c() { // isOpaqueCube: here a block is an opaque cube when its material is solid
 		return field_149764_J.func_76220_a();
+	}
+
+	protected IIcon field_149761_L; // blockIcon
+
+	public IIcon func_149691_a(int side, int meta) { // getIcon
+		return field_149761_L;
+	}
+
+	public IIcon func_149733_h(int side) { // getBlockTextureFromSide
+		return func_149691_a(side, 0);
 	}
 }
