@@ -286,7 +286,9 @@ public abstract class EntityLivingBase extends Entity {
 		tag.func_74776_a("HealF", health);
 	}
 
+	/** A tag without a health (a spawn egg's) leaves the entity at full health. */
 	public void func_70037_a(NBTTagCompound tag) {
-		health = tag.func_74760_g("HealF");
+		if (tag.func_74764_b("HealF"))
+			health = tag.func_74760_g("HealF");
 	}
 }

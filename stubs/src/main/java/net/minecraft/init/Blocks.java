@@ -18,4 +18,13 @@ public class Blocks {
 	public static final Block field_150376_bx = Block.register(new Block(Material.field_151575_d) {{ func_149711_c(2F); func_149752_b(5F); }}.func_149663_c("woodSlab"), "minecraft:wooden_slab");
 	public static final Block field_150402_ci = Block.register(new Block(Material.field_151576_e) {{ func_149711_c(5F); func_149752_b(10F); }}.func_149663_c("blockCoal"), "minecraft:coal_block");
 	public static final Block field_150345_g = Block.register(new Block(Material.field_151585_k) {}.func_149663_c("sapling"), "minecraft:sapling");
+	public static final Block field_150349_c = Block.register(new Block(Material.field_151577_b) {{ func_149711_c(0.6F); }}.func_149663_c("grass"), "minecraft:grass");
+	public static final Block field_150346_d = Block.register(new Block(Material.field_151578_c) {{ func_149711_c(0.5F); }}.func_149663_c("dirt"), "minecraft:dirt");
+	public static final Block field_150322_A = Block.register(new Block(Material.field_151576_e) {{ func_149711_c(0.8F); }}.func_149663_c("sandStone"), "minecraft:sandstone");
+	public static final Block field_150351_n = Block.register(new Block(Material.field_151595_p) {{ func_149711_c(0.6F); }}.func_149663_c("gravel"), "minecraft:gravel");
+	public static final Block field_150353_l = Block.register(new Block(Material.field_151587_i) {{ func_149711_c(100F); }}.func_149663_c("lava"), "minecraft:lava");
+	public static final Block field_150358_i = Block.register(new Block(Material.field_151586_h) {{ func_149711_c(100F); }}.func_149663_c("water"), "minecraft:flowing_water");
+	public static final Block field_150329_H = Block.register(new Block(Material.field_151582_l) {}.func_149663_c("tallgrass"), "minecraft:tallgrass");
+	public static final Block field_150364_r = Block.register(new Block(Material.field_151575_d) {{ func_149711_c(2F); }}.func_149663_c("log"), "minecraft:log");
+	public static final Block field_150362_t = Block.register(new Block(Material.field_151584_j) {{ func_149711_c(0.2F); }}.func_149663_c("leaves"), "minecraft:leaves");
 }

@@ -16,6 +16,14 @@ public class NetHandlerPlayServer {
 		field_147369_b = player;
 	}
 
+	/** Puts the player at the place, and the client's player too, as the position packet would. */
+	public void func_147364_a(double x, double y, double z, float yaw, float pitch) { // setPlayerLocation
+		field_147369_b.func_70012_b(x, y, z, yaw, pitch);
+		Minecraft mc = Minecraft.func_71410_x();
+		if (mc != null && mc.field_71439_g != null)
+			mc.field_71439_g.func_70012_b(x, y, z, yaw, pitch);
+	}
+
 	/**
 	 * The packet is written out and read back as the client would get it. A tile update then goes
 	 * at once to the tile at its place in the client's world.

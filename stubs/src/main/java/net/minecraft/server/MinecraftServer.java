@@ -12,6 +12,7 @@ import net.minecraft.command.ServerCommandManager;
 import net.minecraft.server.management.ServerConfigurationManager;
 import net.minecraft.world.WorldProvider;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
 
@@ -45,12 +46,11 @@ public class MinecraftServer {
 		return names;
 	}
 
-	/** The world of a dimension, made on first use. */
+	/** The world of a dimension, made on first use with the provider registered for it. */
 	public WorldServer func_71218_a(int dim) { // worldServerForDimension
 		WorldServer world = worlds.get(dim);
 		if (world == null) {
-			WorldProvider provider = new WorldProvider();
-			provider.field_76574_g = dim;
+			WorldProvider provider = DimensionManager.createProviderFor(dim);
 			world = new WorldServer(this, provider);
 			worlds.put(dim, world);
 			field_71305_c = worlds.values().toArray(new WorldServer[0]);

@@ -3,12 +3,16 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -18,6 +22,8 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.biome.BiomeGenBase;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraftforge.common.util.ForgeDirection;
 
 public abstract class World implements IBlockAccess {
@@ -36,11 +42,21 @@ public abstract class World implements IBlockAccess {
 	protected GameRules gameRules = new GameRules();
 	/** Host side: the sounds played in this world, oldest first. */
 	public final List<String> sounds = new ArrayList<String>();
+	/** Host side: the world's seed; the launcher's worlds keep 0. */
+	public long seed;
+	/** Host side: what makes the terrain of a world whose provider has one (the mod's planets), null otherwise. */
+	private IChunkProvider chunkProvider;
+	/** Host side: the chunks made and the chunks decorated, and those to look at for decorating. */
+	private final Set<Long> madeChunks = new HashSet<Long>(), decoratedChunks = new HashSet<Long>();
+	private final LinkedList<int[]> toDecorate = new LinkedList<int[]>();
+	private boolean decorating;
 
 	protected World(WorldProvider provider, boolean remote) {
 		field_72995_K = remote;
 		field_73011_w = provider;
 		provider.func_76558_a(this);
+		if (!remote)
+			chunkProvider = provider.func_76555_c();
 	}
 
 	private static long key(int x, int y, int z) {
@@ -50,22 +66,80 @@ public abstract class World implements IBlockAccess {
 	/** Host side: the biome of every column; the host makes no terrain, so a world has one, null until set. */
 	public BiomeGenBase biome;
 
+	/** From the provider's biome map when it has one. */
 	public BiomeGenBase func_72807_a(int x, int z) { // getBiomeGenForCoords
-		return biome;
+		return field_73011_w.field_76578_c != null ? field_73011_w.field_76578_c.func_76935_a(x, z) : biome;
+	}
+
+	public long func_72905_C() { // getSeed
+		return seed;
+	}
+
+	/** One above the highest block that is solid (leaves aside) or liquid, below the game's height of 256; 0 if none. */
+	public int func_72825_h(int x, int z) { // getTopSolidOrLiquidBlock
+		for (int y = 255; y >= 0; y--) {
+			Material material = func_147439_a(x, y, z).func_149688_o();
+			if (material.func_76220_a() && material != Material.field_151584_j || material == Material.field_151586_h || material == Material.field_151587_i)
+				return y + 1;
+		}
+		return 0;
+	}
+
+	/**
+	 * Host side: makes the terrain of the chunk at the block's column on first touch, with the
+	 * chunk provider, and then decorates every chunk that is made together with its neighbours
+	 * towards +x and +z, once, as the game does.
+	 */
+	private void touch(int x, int z) {
+		if (chunkProvider == null || !madeChunks.add(chunkKey(x >> 4, z >> 4)))
+			return;
+		int cx = x >> 4, cz = z >> 4;
+		Chunk chunk = chunkProvider.func_73154_d(cx, cz);
+		for (int i = 0; i < 16; i++)
+			for (int k = 0; k < 16; k++)
+				for (int y = 0; y < 256; y++) {
+					Block block = chunk.func_150810_a(i, y, k);
+					if (block != Blocks.field_150350_a) {
+						long key = key(cx * 16 + i, y, cz * 16 + k);
+						blocks.put(key, block);
+						if (chunk.func_76628_c(i, y, k) != 0)
+							metas.put(key, chunk.func_76628_c(i, y, k));
+					}
+				}
+		for (int i = -1; i <= 0; i++)
+			for (int k = -1; k <= 0; k++)
+				toDecorate.add(new int[] { cx + i, cz + k });
+		if (decorating)
+			return;
+		decorating = true;
+		while (!toDecorate.isEmpty()) {
+			int[] c = toDecorate.poll();
+			if (madeChunks.contains(chunkKey(c[0], c[1])) && madeChunks.contains(chunkKey(c[0] + 1, c[1])) && madeChunks.contains(chunkKey(c[0], c[1] + 1))
+					&& madeChunks.contains(chunkKey(c[0] + 1, c[1] + 1)) && decoratedChunks.add(chunkKey(c[0], c[1])))
+				chunkProvider.func_73153_a(chunkProvider, c[0], c[1]);
+		}
+		decorating = false;
+	}
+
+	private static long chunkKey(int cx, int cz) {
+		return ((long) cx << 32) | (cz & 0xFFFFFFFFL);
 	}
 
 	public Block func_147439_a(int x, int y, int z) { // getBlock
+		touch(x, z);
 		Block block = blocks.get(key(x, y, z));
 		return block == null ? Blocks.field_150350_a : block;
 	}
 
 	public int func_72805_g(int x, int y, int z) { // getBlockMetadata
+		touch(x, z);
 		Integer meta = metas.get(key(x, y, z));
 		return meta == null ? 0 : meta;
 	}
 
 	/** A new block drops the old block's tile entity and gets its own, when it keeps one. */
 	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) { // setBlock
+		touch(x, z);
 		long k = key(x, y, z);
 		Block old = func_147439_a(x, y, z);
 		if (block == Blocks.field_150350_a) {
@@ -116,8 +190,9 @@ public abstract class World implements IBlockAccess {
 		return worldTime;
 	}
 
+	/** The provider's time of day. */
 	public long func_72820_D() { // getWorldTime
-		return worldTime;
+		return field_73011_w.getWorldTime();
 	}
 
 	public GameRules func_82736_K() { // getGameRules
@@ -250,6 +325,11 @@ public abstract class World implements IBlockAccess {
 	/** Ticks every entity once, then drops the dead. */
 	public void func_72939_s() { // updateEntities
 		worldTime++;
+		// The terrain round each player, where the provider makes terrain: the player's chunk and the eight about it.
+		for (Object o : field_73010_i)
+			for (int i = -16; i <= 16; i += 16)
+				for (int k = -16; k <= 16; k += 16)
+					touch(MathHelper.func_76128_c(((Entity) o).field_70165_t) + i, MathHelper.func_76128_c(((Entity) o).field_70161_v) + k);
 		for (Object o : new ArrayList(field_72996_f)) {
 			Entity e = (Entity) o;
 			if (!e.field_70128_L && e.field_70154_o == null) {

@@ -14,6 +14,13 @@ public class Material {
 	public static final Material field_151585_k = new Material(false); // plants
 	public static final Material field_151578_c = new Material(true); // ground
 	public static final Material field_151575_d = new Material(true); // wood
+	public static final Material field_151577_b = new Material(true); // grass
+	public static final Material field_151584_j = new Material(true); // leaves
+	public static final Material field_151582_l = new Material(false); // vine
+	public static final Material field_151573_f = new Material(true); // iron
+	public static final Material field_151592_s = new Material(true); // glass
+	public static final Material field_151594_q = new Material(false); // circuits
+	public static final Material field_151567_E = new Material(false); // portal
 
 	private final boolean solid;
 
@@ -23,5 +30,9 @@ public class Material {
 
 	public boolean func_76220_a() { // isSolid
 		return solid;
+	}
+
+	public boolean func_76224_d() { // isLiquid: water and lava
+		return this == field_151586_h || this == field_151587_i;
 	}
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.Teleporter;
 import net.minecraft.world.WorldServer;
 
 public class ServerConfigurationManager {
@@ -32,6 +33,20 @@ public class ServerConfigurationManager {
 		world.func_72838_d(player);
 		field_72404_b.add(player);
 		return player;
+	}
+
+	/**
+	 * Moves the player, the same object, into the dimension's world, where the teleporter places
+	 * it; the client's player goes there too.
+	 */
+	public void transferPlayerToDimension(EntityPlayerMP player, int dim, Teleporter teleporter) {
+		player.field_70170_p.func_72900_e(player);
+		player.field_70128_L = false;
+		player.field_71093_bK = dim;
+		WorldServer world = server.func_71218_a(dim);
+		teleporter.func_77185_a(player, player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z);
+		world.func_72838_d(player);
+		player.field_71135_a.func_147364_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 	}
 
 	public EntityPlayerMP func_152612_a(String name) { // getPlayerByUsername

@@ -28,7 +28,7 @@ public class EnumHelper {
 			types.addAll(Arrays.asList(paramTypes));
 			List<Object> args = new ArrayList<Object>(Arrays.<Object>asList(enumName, enumType.getEnumConstants().length));
 			args.addAll(Arrays.asList(paramValues));
-			return enumType.cast(lookup.findConstructor(enumType, MethodType.methodType(void.class, types)).invokeWithArguments(args));
+			return enumType.cast(lookup.findConstructor(enumType, MethodType.methodType(void.class, types)).asFixedArity().invokeWithArguments(args));
 		} catch (Throwable e) {
 			throw new RuntimeException("Could not add " + enumName + " to " + enumType.getName(), e);
 		}
