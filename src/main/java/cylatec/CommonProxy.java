@@ -20,6 +20,8 @@ import cylatec.api.block.thermal.ThermalProviderBlock;
 import cylatec.api.block.thermal.ThermalProviders;
 import cylatec.api.block.xray.XRayProviderBlock;
 import cylatec.api.block.xray.XRayProviders;
+import cylatec.api.data.Beams;
+import cylatec.api.data.Visors;
 import cylatec.api.type.VisorType;
 import cylatec.api.util.APIUtils;
 import cylatec.armor.MetroidArmorHelper;
@@ -29,6 +31,44 @@ import cylatec.compat.extendedshaders.CompatProviderExtendedShaders;
 import cylatec.compat.prcompat.CompatProviderPRCompat;
 import cylatec.compat.tconstruct.CompatProviderTConstruct;
 import cylatec.entity.item.EntityFallingBlock;
+import cylatec.entity.item.EntityLargeEnergyRefill;
+import cylatec.entity.item.EntityMetroidShip;
+import cylatec.entity.item.EntitySmallEnergyRefill;
+import cylatec.entity.item.EntityUltraEnergyRefill;
+import cylatec.entity.projectile.EntityFireBolt;
+import cylatec.entity.projectile.EntityFocusBolt;
+import cylatec.entity.projectile.EntityMissile;
+import cylatec.entity.projectile.EntityPulse;
+import cylatec.entity.projectile.annihilator.EntityAnnihilatorBolt;
+import cylatec.entity.projectile.annihilator.EntityChargedAnnihilatorBolt;
+import cylatec.entity.projectile.annihilator.EntitySonicBoom;
+import cylatec.entity.projectile.bomb.EntityPowerBomb;
+import cylatec.entity.projectile.bomb.EntityTheronianBomb;
+import cylatec.entity.projectile.dark.EntityChargedDarkBolt;
+import cylatec.entity.projectile.dark.EntityDarkBolt;
+import cylatec.entity.projectile.dark.EntityDarkBurst;
+import cylatec.entity.projectile.hyper.EntityHyperMissile;
+import cylatec.entity.projectile.hyper.EntityPhazonBeam;
+import cylatec.entity.projectile.ice.EntityChargedIceBolt;
+import cylatec.entity.projectile.ice.EntityIceBolt;
+import cylatec.entity.projectile.ice.EntityIceMissile;
+import cylatec.entity.projectile.ice.EntityIceSpreader;
+import cylatec.entity.projectile.light.EntityChargedLightBolt;
+import cylatec.entity.projectile.light.EntityLightBolt;
+import cylatec.entity.projectile.light.EntitySunBurst;
+import cylatec.entity.projectile.nova.EntityChargedNovaBolt;
+import cylatec.entity.projectile.nova.EntityNovaBolt;
+import cylatec.entity.projectile.plasma.EntityChargedPlasmaBolt;
+import cylatec.entity.projectile.plasma.EntityFlamethrower;
+import cylatec.entity.projectile.plasma.EntityPlasmaBolt;
+import cylatec.entity.projectile.plasmamp3.EntityChargedPlasmaMP3Bolt;
+import cylatec.entity.projectile.plasmamp3.EntityPlasmaMP3Bolt;
+import cylatec.entity.projectile.power.EntityChargedPowerBolt;
+import cylatec.entity.projectile.power.EntityPowerBolt;
+import cylatec.entity.projectile.power.EntitySuperMissile;
+import cylatec.entity.projectile.wave.EntityChargedWaveBolt;
+import cylatec.entity.projectile.wave.EntityWaveBolt;
+import cylatec.entity.projectile.wave.EntityWavebuster;
 import cylatec.tileentity.TileEntityEnergyTester;
 import cylatec.tileentity.transport.TileEntityItemPipe;
 import cylatec.tileentity.transport.TileEntityEnergyPipe;
@@ -46,6 +86,16 @@ import cylatec.tileentity.TileEntityHiddenPassage;
 import cylatec.entity.item.EntityMissileRefill;
 import cylatec.entity.item.EntityPowerBombRefill;
 import cylatec.entity.projectile.bomb.EntityBomb;
+import cylatec.types.beams.AnnihilatorBeamType;
+import cylatec.types.beams.DarkBeamType;
+import cylatec.types.beams.IceBeamType;
+import cylatec.types.beams.LightBeamType;
+import cylatec.types.beams.PlasmaBeamType;
+import cylatec.types.beams.PowerBeamType;
+import cylatec.types.beams.WaveBeamType;
+import cylatec.types.visors.CombatVisorType;
+import cylatec.types.visors.DarkVisorType;
+import cylatec.types.visors.NightVisionVisorType;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -151,6 +201,17 @@ public class CommonProxy {
 
 	/** Builds the beam and visor types. */
 	public void loadTypes() {
+		Beams.power = new PowerBeamType();
+		Beams.wave = new WaveBeamType();
+		Beams.ice = new IceBeamType();
+		Beams.plasma = new PlasmaBeamType();
+		Beams.dark = new DarkBeamType();
+		Beams.light = new LightBeamType();
+		Beams.annihilator = new AnnihilatorBeamType();
+
+		Visors.combat = new CombatVisorType();
+		Visors.night = new NightVisionVisorType();
+		Visors.dark = new DarkVisorType();
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
@@ -164,9 +225,47 @@ public class CommonProxy {
 
 	/** Every entity of the mod, with its tracking range, update rate and whether it sends its motion. */
 	private static void registerEntities() {
+		EntityRegistry.registerModEntity(EntityPowerBolt.class, "powerbolt", 0, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityChargedPowerBolt.class, "chargedpowerbolt", 1, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityWaveBolt.class, "wavebolt", 2, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityChargedWaveBolt.class, "chargedwavebolt", 3, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityIceBolt.class, "icebolt", 4, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityChargedIceBolt.class, "chargedicebolt", 5, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityPlasmaBolt.class, "plasmabolt", 6, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityChargedPlasmaBolt.class, "chargedplasmabolt", 7, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityDarkBolt.class, "darkbolt", 8, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityChargedDarkBolt.class, "chargeddarkbolt", 9, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityLightBolt.class, "lightbolt", 10, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityChargedLightBolt.class, "chargedlightbolt", 11, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityAnnihilatorBolt.class, "annihilatorbolt", 12, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityChargedAnnihilatorBolt.class, "chargedannihilatorbolt", 13, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityPlasmaMP3Bolt.class, "plasmamp3bolt", 14, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityChargedPlasmaMP3Bolt.class, "chargedplasmamp3bolt", 15, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityNovaBolt.class, "novabolt", 16, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityChargedNovaBolt.class, "chargednovabolt", 17, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityMissile.class, "missile", 18, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntitySuperMissile.class, "supermissile", 19, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityWavebuster.class, "wavebuster", 20, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityIceSpreader.class, "icespreader", 21, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityFlamethrower.class, "flamethrower", 22, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityDarkBurst.class, "darkburst", 23, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntitySunBurst.class, "sunburst", 24, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityPhazonBeam.class, "phazonbeam", 25, Main.instance, 64, 1, true);
 		EntityRegistry.registerModEntity(EntityMissileRefill.class, "missilerefill", 26, Main.instance, 64, 5, true);
+		EntityRegistry.registerModEntity(EntitySmallEnergyRefill.class, "smallenergyrefill", 27, Main.instance, 64, 5, true);
+		EntityRegistry.registerModEntity(EntityLargeEnergyRefill.class, "largeenergyrefill", 28, Main.instance, 64, 5, true);
+		EntityRegistry.registerModEntity(EntityUltraEnergyRefill.class, "ultraenergyrefill", 29, Main.instance, 64, 5, true);
 		EntityRegistry.registerModEntity(EntityPowerBombRefill.class, "powerbombrefill", 30, Main.instance, 64, 5, true);
 		EntityRegistry.registerModEntity(EntityBomb.class, "bomb", 31, Main.instance, 64, 10, false);
+		EntityRegistry.registerModEntity(EntityPowerBomb.class, "powerbomb", 32, Main.instance, 64, 10, false);
+		EntityRegistry.registerModEntity(EntityTheronianBomb.class, "theronianbomb", 33, Main.instance, 160, 10, false);
+		EntityRegistry.registerModEntity(EntityPulse.class, "pulse", 34, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityFireBolt.class, "firebolt", 35, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityFocusBolt.class, "focusbolt", 36, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntitySonicBoom.class, "sonicboom", 37, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityHyperMissile.class, "hypermissile", 38, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityIceMissile.class, "icemissile", 39, Main.instance, 64, 1, true);
+		EntityRegistry.registerModEntity(EntityMetroidShip.class, "ship", 40, Main.instance, 160, 1, true);
 		EntityRegistry.registerModEntity(EntityFallingBlock.class, "fallingblock", 42, Main.instance, 160, 20, true);
 	}
 

@@ -35,6 +35,6 @@ public class LaunchTest {
 	@Test
 	public void answersTypedActions() {
 		assertTrue(host.run("status").contains("at 0.50 4.00 0.50 dim 0 health 20.0/20.0"));
-		assertTrue(host.run("/nosuchcommand").contains("commands.generic.notFound"));
+		assertTrue(host.run("/nosuchcommand").contains("Unknown command"));
 	}
 }

@@ -46,17 +46,17 @@ public class TransformClientBypass implements ITransformer
 							// is redirected only from GL11, the other two also from Bypass.
 							if (mNode.owner.equals("org/lwjgl/opengl/GL11") && mNode.name.equals("glBlendFunc") && mNode.desc.equals("(II)V"))
 							{
-								mNode.owner = "metroidcubed3/client/GLBypass";
+								mNode.owner = "cylatec/client/GLBypass";
 								blendBypassed += 1;
 							}
 							else if ((mNode.owner.equals("org/lwjgl/opengl/GL11") || mNode.owner.equals("extendedshaders/core/Bypass")) && mNode.name.equals("glEnable") && mNode.desc.equals("(I)V"))
 							{
-								mNode.owner = "metroidcubed3/client/GLBypass";
+								mNode.owner = "cylatec/client/GLBypass";
 								enableBypassed += 1;
 							}
 							else if ((mNode.owner.equals("org/lwjgl/opengl/GL11") || mNode.owner.equals("extendedshaders/core/Bypass")) && mNode.name.equals("glDisable") && mNode.desc.equals("(I)V"))
 							{
-								mNode.owner = "metroidcubed3/client/GLBypass";
+								mNode.owner = "cylatec/client/GLBypass";
 								disableBypassed += 1;
 							}
 						}

@@ -42,7 +42,7 @@ public class TransformEventHandlerGC extends StandardTransformer
 				// Guard at method start: IFEQ jumps past the early RETURN when skipFrequencyModule
 				// answers false, so the original body runs. The plain RETURN only fits a void
 				// method.
-				toInject.add(new MethodInsnNode(184, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipFrequencyModule", "()Z", false));
+				toInject.add(new MethodInsnNode(184, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipFrequencyModule", "()Z", false));
 				toInject.add(new JumpInsnNode(153, l1));
 				toInject.add(new InsnNode(177));
 				toInject.add(l1);

@@ -54,9 +54,9 @@ public class TransformItemArmor extends StandardTransformer
 				toInject.add(new JumpInsnNode(153, L1));
 				toInject.add(new VarInsnNode(25, 1));
 				toInject.add(new TypeInsnNode(192, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(184, "metroidcubed3/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+				toInject.add(new MethodInsnNode(184, "cylatec/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 				toInject.add(new JumpInsnNode(153, L1));
-				toInject.add(new FieldInsnNode(178, "metroidcubed3/client/ClientProxy", "noarmor", "Lmetroidcubed3/api/client/models/armor/ModelNoArmor;"));
+				toInject.add(new FieldInsnNode(178, "cylatec/client/ClientProxy", "noarmor", "Lcylatec/api/client/models/armor/ModelNoArmor;"));
 				toInject.add(new InsnNode(176));
 				toInject.add(L1);
 				m.instructions.insert(toInject);
@@ -82,9 +82,9 @@ public class TransformItemArmor extends StandardTransformer
 			mv.visitJumpInsn(153, l1);
 			mv.visitVarInsn(25, 1);
 			mv.visitTypeInsn(192, "net/minecraft/entity/player/EntityPlayer");
-			mv.visitMethodInsn(184, "metroidcubed3/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false);
+			mv.visitMethodInsn(184, "cylatec/client/GLBypass", "noArmor", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false);
 			mv.visitJumpInsn(153, l1);
-			mv.visitFieldInsn(178, "metroidcubed3/client/ClientProxy", "noarmor", "Lmetroidcubed3/api/client/models/armor/ModelNoArmor;");
+			mv.visitFieldInsn(178, "cylatec/client/ClientProxy", "noarmor", "Lcylatec/api/client/models/armor/ModelNoArmor;");
 			mv.visitInsn(176);
 			mv.visitLabel(l1);
 			mv.visitVarInsn(25, 0);

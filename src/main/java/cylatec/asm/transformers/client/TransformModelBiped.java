@@ -52,7 +52,7 @@ public class TransformModelBiped extends StandardTransformer
 						insn.add(new VarInsnNode(FLOAD, 5));
 						insn.add(new VarInsnNode(FLOAD, 6));
 						insn.add(new VarInsnNode(ALOAD, 7));
-						insn.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/utils/ClientUtil", "setRotationAngles", "(Lnet/minecraft/client/model/ModelBiped;FFFFFFLnet/minecraft/entity/Entity;)V", false));
+						insn.add(new MethodInsnNode(INVOKESTATIC, "cylatec/utils/ClientUtil", "setRotationAngles", "(Lnet/minecraft/client/model/ModelBiped;FFFFFFLnet/minecraft/entity/Entity;)V", false));
 						// Read the size before insertBefore, which empties insn. With 9 nodes
 						// inserted at i the RETURN moves to i+9, so adding 9 to i and size steps
 						// past it.

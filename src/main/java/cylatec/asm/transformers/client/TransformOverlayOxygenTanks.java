@@ -43,7 +43,7 @@ public class TransformOverlayOxygenTanks extends StandardTransformer
 				// Guard at method start: when skipOxygenOverlay is true the plain RETURN ends the
 				// method before anything is drawn; false makes IFEQ jump to l1. The method must be
 				// void.
-				toInject.add(new MethodInsnNode(184, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
+				toInject.add(new MethodInsnNode(184, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
 				toInject.add(new JumpInsnNode(153, l1));
 				toInject.add(new InsnNode(177));
 				toInject.add(l1);

@@ -43,7 +43,7 @@ public class TransformOverlayOxygenWarning extends StandardTransformer
 				// Uses the same skipOxygenOverlay check as the tank indicator. True returns at
 				// once through the plain RETURN; false makes IFEQ jump to l1. The method must be
 				// void.
-				toInject.add(new MethodInsnNode(184, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
+				toInject.add(new MethodInsnNode(184, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
 				toInject.add(new JumpInsnNode(153, l1));
 				toInject.add(new InsnNode(177));
 				toInject.add(l1);

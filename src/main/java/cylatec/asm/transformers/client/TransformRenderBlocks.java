@@ -76,7 +76,7 @@ public class TransformRenderBlocks extends StandardTransformer
 								// getInterpolatedV(renderMinY * 16), widened by F2D, and slot 16
 								// the same for renderMaxY. Each double takes two slots, so 14
 								// covers 14 and 15.
-								toInject.add(new FieldInsnNode(178, "metroidcubed3/client/ClientSettings", "correctV", "Z"));
+								toInject.add(new FieldInsnNode(178, "cylatec/client/ClientSettings", "correctV", "Z"));
 								toInject.add(new JumpInsnNode(153, l1));
 								toInject.add(new VarInsnNode(25, 8));
 								toInject.add(new VarInsnNode(25, 0));
@@ -95,6 +95,7 @@ public class TransformRenderBlocks extends StandardTransformer
 								toInject.add(new InsnNode(141));
 								toInject.add(new VarInsnNode(57, 16));
 								toInject.add(l1);
+								m.instructions.insertBefore(fNode, toInject);
 								// 19 is the node count of toInject, l1 included.
 								size += 19;
 								i += 19;

@@ -50,10 +50,10 @@ public class TransformEnchantmentHelper extends StandardTransformer {
                 toInject.add(new TypeInsnNode(INSTANCEOF, "net/minecraft/entity/player/EntityPlayer")); // (entity instanceof EntityPlayer)
                 toInject.add(new JumpInsnNode(IFEQ, endLabel)); // if not, jump to end
                 
-                toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/api/MC3CommandPass", "instance", "Lmetroidcubed3/api/MC3CommandPass;")); // MC3CommandPass.instance
+                toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;")); // MC3CommandPass.instance
                 toInject.add(new VarInsnNode(ALOAD, 0)); // entity
                 toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer")); // (EntityPlayer) entity
-                toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "metroidcubed3/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false)); // MC3CommandPass.instance.hasGravity((EntityPlayer) entity)
+                toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false)); // MC3CommandPass.instance.hasGravity((EntityPlayer) entity)
                 toInject.add(new JumpInsnNode(IFEQ, endLabel)); // if false, jump to end
                 
                 // Returning false here skips the whole original body. When either check fails,

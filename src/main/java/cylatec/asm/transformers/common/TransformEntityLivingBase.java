@@ -81,7 +81,7 @@ public class TransformEntityLivingBase extends StandardTransformer {
                             toInject.add(new LabelNode());
                             toInject.add(new VarInsnNode(ALOAD, 0 )); // EntityLivingBase
                             toInject.add(new VarInsnNode(FLOAD, lastVar)); // F
-                            toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/EntityLivingBase;F)F", false));
+                            toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/EntityLivingBase;F)F", false));
                             toInject.add(new VarInsnNode(FSTORE, lastVar)); // F =
                             
                             // Inject before the label
@@ -112,7 +112,7 @@ public class TransformEntityLivingBase extends StandardTransformer {
                             method2.name.equals(handleLavaMovement)) { // handleLavaMovement()Z
                             
                             method2.setOpcode(INVOKESTATIC);
-                            method2.owner = "metroidcubed3/MC3MethodBypass";
+                            method2.owner = "cylatec/MC3MethodBypass";
                             method2.name = "handleLavaMovement";
                             method2.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z"; // Adds EntityLivingBase to the method call on the stack
                             
@@ -140,7 +140,7 @@ public class TransformEntityLivingBase extends StandardTransformer {
                             method2.name.equals(handleLavaMovement)) { // handleLavaMovement()Z
                             
                             method2.setOpcode(INVOKESTATIC);
-                            method2.owner = "metroidcubed3/MC3MethodBypass";
+                            method2.owner = "cylatec/MC3MethodBypass";
                             method2.name = "handleLavaMovement2";
                             method2.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z"; // Adds EntityLivingBase
                             
@@ -148,7 +148,7 @@ public class TransformEntityLivingBase extends StandardTransformer {
                                    method2.name.equals(isInWater)) { // isInWater()Z
                             
                             method2.setOpcode(INVOKESTATIC);
-                            method2.owner = "metroidcubed3/MC3MethodBypass";
+                            method2.owner = "cylatec/MC3MethodBypass";
                             method2.name = "isInWater";
                             method2.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z"; // Adds EntityLivingBase
                         }
@@ -181,7 +181,7 @@ public class TransformEntityLivingBase extends StandardTransformer {
                             // ALOAD 1 adds the DamageSource that the new descriptor expects last.
                             method.instructions.insertBefore(method2, new VarInsnNode(ALOAD, 1));
                             method2.setOpcode(INVOKESTATIC);
-                            method2.owner = "metroidcubed3/MC3MethodBypass";
+                            method2.owner = "cylatec/MC3MethodBypass";
                             method2.name = "setDamaged";
                             method2.desc = "(Lnet/minecraft/world/World;Lnet/minecraft/entity/EntityLivingBase;BLnet/minecraft/util/DamageSource;)V"; // Adds EntityLivingBase and DamageSource
                             
@@ -194,7 +194,7 @@ public class TransformEntityLivingBase extends StandardTransformer {
                             // DamageSource to match (EntityLivingBase, DamageSource)String.
                             method.instructions.insertBefore(method2, new VarInsnNode(ALOAD, 1));
                             method2.setOpcode(INVOKESTATIC);
-                            method2.owner = "metroidcubed3/MC3MethodBypass";
+                            method2.owner = "cylatec/MC3MethodBypass";
                             method2.name = "getHurtSound";
                             method2.desc = "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/util/DamageSource;)Ljava/lang/String;"; // Adds DamageSource
                         }

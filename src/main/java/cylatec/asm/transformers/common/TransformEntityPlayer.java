@@ -77,7 +77,7 @@ public class TransformEntityPlayer extends StandardTransformer {
                             toInject.add(new LabelNode());
                             toInject.add(new VarInsnNode(ALOAD, 0 )); // EntityPlayer (this)
                             toInject.add(new VarInsnNode(FLOAD, lastvar)); // F
-                            toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
+                            toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
                             toInject.add(new VarInsnNode(FSTORE, lastvar)); // F =
                             
                             // Inject before the label
@@ -102,7 +102,7 @@ public class TransformEntityPlayer extends StandardTransformer {
                 toInject.add(new VarInsnNode(ALOAD, 0)); // this
                 toInject.add(new VarInsnNode(FLOAD, 1)); // moveStrafe
                 toInject.add(new VarInsnNode(FLOAD, 2)); // moveForward
-                toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/utils/Util", "movePlayerCustom", "(Lnet/minecraft/entity/player/EntityPlayer;FF)Z", false));
+                toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/utils/Util", "movePlayerCustom", "(Lnet/minecraft/entity/player/EntityPlayer;FF)Z", false));
                 toInject.add(new JumpInsnNode(IFEQ, toGoTo));
                 toInject.add(new LabelNode(new Label()));
                 // A plain RETURN requires the patched method to return void.

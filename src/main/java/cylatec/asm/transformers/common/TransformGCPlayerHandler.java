@@ -54,7 +54,7 @@ public class TransformGCPlayerHandler extends StandardTransformer {
                             // Add the armor heat
                             InsnList toInject = new InsnList();
                             toInject.add(new VarInsnNode(ALOAD, 1));
-                            toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/utils/Util", "addArmorThermals", "(FLnet/minecraft/entity/player/EntityPlayerMP;)F", false));
+                            toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/utils/Util", "addArmorThermals", "(FLnet/minecraft/entity/player/EntityPlayerMP;)F", false));
                             method.instructions.insertBefore(var, toInject);
                             // Two nodes now sit before var, so adding 2 moves i back onto var and
                             // the loop continues after it. length grows to cover the larger list.

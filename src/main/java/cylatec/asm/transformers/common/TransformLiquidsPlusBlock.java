@@ -60,10 +60,10 @@ public class TransformLiquidsPlusBlock extends StandardTransformer {
                         toInject.add(new TypeInsnNode(INSTANCEOF, "net/minecraft/entity/player/EntityPlayer")); // (entity instanceof EntityPlayer)
                         LabelNode l1 = new LabelNode();
                         toInject.add(new JumpInsnNode(IFEQ, l1)); // if not, jump to l1
-                        toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/api/MC3CommandPass", "instance", "Lmetroidcubed3/api/MC3CommandPass;")); // MC3CommandPass.instance
+                        toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;")); // MC3CommandPass.instance
                         toInject.add(new VarInsnNode(ALOAD, 5)); // entity
                         toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer")); // (EntityPlayer) entity
-                        toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "metroidcubed3/api/MC3CommandPass", "hasVaria", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false)); // MC3CommandPass.instance.hasVaria((EntityPlayer) entity)
+                        toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "cylatec/api/MC3CommandPass", "hasVaria", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false)); // MC3CommandPass.instance.hasVaria((EntityPlayer) entity)
                         // A player with Varia jumps to the same target as the IF_ACMPNE, bypassing
                         // the code that starts at the ALOAD 5. Non-players and players without
                         // Varia fall through at l1 into the original instructions.

@@ -9,18 +9,26 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.renderer.EntityRenderer;
+import net.minecraft.client.renderer.RenderGlobal;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.client.resources.SimpleReloadableResourceManager;
 import net.minecraft.client.settings.GameSettings;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.MouseHelper;
+import net.minecraft.util.MovingObjectPosition;
 
 public class Minecraft {
 	private static Minecraft instance;
 	public WorldClient field_71441_e; // theWorld
 	public EntityClientPlayerMP field_71439_g; // thePlayer
+	public EntityLivingBase field_71451_h; // renderViewEntity: the entity the view is seen from
+	public MovingObjectPosition field_71476_x; // objectMouseOver: what the crosshair is on, or null
+	public MouseHelper field_71417_B = new MouseHelper(); // mouseHelper
 	public TextureManager field_71446_o = new TextureManager(); // renderEngine
 	public FontRenderer field_71466_p = new FontRenderer(); // fontRenderer
 	public EntityRenderer field_71460_t = new EntityRenderer(); // entityRenderer
+	public RenderGlobal field_71438_f = new RenderGlobal(); // renderGlobal
 
 	public GameSettings field_71474_y = new GameSettings(); // gameSettings
 	public int field_71443_c = 854; // displayWidth, the window's size in pixels

@@ -38,6 +38,7 @@ public abstract class Entity {
 	public float field_70143_R; // fallDistance
 	public float field_70138_W; // stepHeight
 	public boolean field_70145_X; // noClip
+	public int field_71088_bW; // timeUntilPortal: ticks before a portal may take it again
 	public int field_70173_aa; // ticksExisted
 	public int field_71093_bK; // dimension
 	public boolean field_70160_al; // isAirBorne
@@ -53,6 +54,8 @@ public abstract class Entity {
 	private byte flags; // the watched flags: 1 sneaking, 3 sprinting
 	protected DataWatcher field_70180_af = new DataWatcher(this); // dataWatcher: made before entityInit, which fills it
 	public float field_70144_Y; // entityCollisionReduction: how much less this entity is pushed, 0 .. 1
+	public float field_70129_M; // yOffset: how far the position sits above the bottom of the box (0 here: positions are at the feet)
+	public float field_70141_P, field_70140_Q; // prevDistanceWalkedModified, distanceWalkedModified: kept for drawing the walk only
 	private final Map<String, IExtendedEntityProperties> extendedProperties = new HashMap<String, IExtendedEntityProperties>();
 
 	public Entity(World world) {
@@ -80,6 +83,10 @@ public abstract class Entity {
 		field_70130_N = width;
 		field_70131_O = height;
 		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
+	}
+
+	public void func_70029_a(World world) { // setWorld
+		field_70170_p = world;
 	}
 
 	public void func_70107_b(double x, double y, double z) { // setPosition
@@ -113,6 +120,8 @@ public abstract class Entity {
 		field_70166_s = field_70136_U = field_70161_v;
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;
+		if (field_71088_bW > 0)
+			field_71088_bW--;
 		inWater = touchesWater();
 		if (fire > 0) {
 			if (!field_70178_ae && fire % 20 == 0)
@@ -150,6 +159,22 @@ public abstract class Entity {
 		if (wantZ != dz)
 			field_70179_y = 0;
 		func_70064_a(dy, field_70122_E);
+		if (!field_70145_X)
+			func_145775_I();
+	}
+
+	/** Tells each block the box is in that the entity is there (func_149670_a). */
+	protected void func_145775_I() { // doBlockCollisions
+		int minX = MathHelper.func_76128_c(field_70121_D.field_72340_a + 0.001D);
+		int minY = MathHelper.func_76128_c(field_70121_D.field_72338_b + 0.001D);
+		int minZ = MathHelper.func_76128_c(field_70121_D.field_72339_c + 0.001D);
+		int maxX = MathHelper.func_76128_c(field_70121_D.field_72336_d - 0.001D);
+		int maxY = MathHelper.func_76128_c(field_70121_D.field_72337_e - 0.001D);
+		int maxZ = MathHelper.func_76128_c(field_70121_D.field_72334_f - 0.001D);
+		for (int x = minX; x <= maxX; x++)
+			for (int y = minY; y <= maxY; y++)
+				for (int z = minZ; z <= maxZ; z++)
+					field_70170_p.func_147439_a(x, y, z).func_149670_a(field_70170_p, x, y, z, this);
 	}
 
 	/** Counts the fall while going down and lands it on the ground. */
@@ -218,11 +243,11 @@ public abstract class Entity {
 		double d = MathHelper.func_76132_a(dx, dz);
 		if (d >= 0.01D) {
 			d = Math.sqrt(d);
-			double scale = Math.min(1D, 1D / d) * 0.05D / d;
+			double scale = Math.min(1D, 1D / d) * 0.05D / d * (1F - field_70144_Y);
 			dx *= scale;
 			dz *= scale;
-			func_70024_g(-dx * (1F - field_70144_Y), 0, -dz * (1F - field_70144_Y));
-			other.func_70024_g(dx * (1F - other.field_70144_Y), 0, dz * (1F - other.field_70144_Y));
+			func_70024_g(-dx, 0, -dz);
+			other.func_70024_g(dx, 0, dz);
 		}
 	}
 
@@ -294,6 +319,17 @@ public abstract class Entity {
 		func_70052_a(1, sneaking);
 	}
 
+	/** Close enough to be drawn from there: within 64 times the box's mean edge. */
+	public boolean func_145770_h(double x, double y, double z) { // isInRangeToRender3d
+		double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+		double range = (field_70121_D.field_72336_d - field_70121_D.field_72340_a + field_70121_D.field_72337_e - field_70121_D.field_72338_b + field_70121_D.field_72334_f - field_70121_D.field_72339_c) / 3.0D * 64.0D;
+		return dx * dx + dy * dy + dz * dz < range * range;
+	}
+
+	public boolean func_82150_aj() { // isInvisible
+		return func_70083_f(5);
+	}
+
 	public boolean func_70051_ag() { // isSprinting
 		return func_70083_f(3);
 	}
@@ -320,6 +356,17 @@ public abstract class Entity {
 
 	public boolean func_70090_H() { // isInWater: as found at the start of this tick
 		return inWater;
+	}
+
+	/** Whether the box, shrunk a little as the game does, meets a lava block. */
+	public boolean func_70058_J() { // handleLavaMovement
+		AxisAlignedBB box = field_70121_D.func_72314_b(-0.1D, -0.4D, -0.1D);
+		for (int x = (int) Math.floor(box.field_72340_a); x < Math.floor(box.field_72336_d + 1); x++)
+			for (int y = (int) Math.floor(box.field_72338_b); y < Math.floor(box.field_72337_e + 1); y++)
+				for (int z = (int) Math.floor(box.field_72339_c); z < Math.floor(box.field_72334_f + 1); z++)
+					if (field_70170_p.func_147439_a(x, y, z).func_149688_o() == Material.field_151587_i)
+						return true;
+		return false;
 	}
 
 	/** Whether the box, shrunk a little as the game does, meets a water block. */

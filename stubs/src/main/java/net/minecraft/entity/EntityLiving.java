@@ -50,6 +50,14 @@ public abstract class EntityLiving extends EntityLivingBase {
 		return navigator;
 	}
 
+	public boolean func_110167_bD() { // getLeashed: the stand-in has no leads
+		return false;
+	}
+
+	public Entity func_110166_bE() { // getLeashedToEntity
+		return null;
+	}
+
 	public EntityLivingBase func_70638_az() { // getAttackTarget
 		return attackTarget;
 	}

@@ -33,6 +33,7 @@ public abstract class EntityLivingBase extends Entity {
 	public float field_70702_br; // moveStrafing
 	public boolean field_70729_aU; // dead
 	public float field_70758_at; // prevRotationYawHead
+	public float field_70760_ar; // prevRenderYawOffset
 	public float field_110153_bc; // lastDamage
 	public int field_70771_an = 20; // maxHurtResistantTime
 	public int field_70738_aO; // maxHurtTime
@@ -137,8 +138,14 @@ public abstract class EntityLivingBase extends Entity {
 		if (source.func_76346_g() instanceof EntityLivingBase)
 			func_70604_c((EntityLivingBase) source.func_76346_g());
 		func_70665_d(source, amount);
-		if (health <= 0)
+		field_70170_p.func_72960_a(this, (byte) 2); // setEntityState: hurt
+		if (health <= 0) {
 			func_70645_a(source);
+		} else {
+			String sound = func_70621_aR();
+			if (sound != null)
+				func_85030_a(sound, 1F, 1F);
+		}
 		return true;
 	}
 
@@ -171,6 +178,7 @@ public abstract class EntityLivingBase extends Entity {
 		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this)))
 			return;
 		field_70758_at = field_70759_as;
+		field_70760_ar = field_70761_aq;
 		super.func_70071_h_();
 		for (Iterator<PotionEffect> it = activePotions.values().iterator(); it.hasNext();)
 			if (!it.next().func_76455_a())
@@ -185,13 +193,27 @@ public abstract class EntityLivingBase extends Entity {
 			field_70172_ad--;
 		if (field_70737_aN > 0)
 			field_70737_aN--;
-		if (field_70703_bu && field_70122_E)
-			func_70664_aZ();
+		if (field_70703_bu) {
+			if (!func_70090_H() && !func_70058_J()) {
+				if (field_70122_E)
+					func_70664_aZ();
+			} else {
+				field_70181_x += 0.04D; // swims up
+			}
+		}
 		func_70612_e(field_70702_br, field_70701_bs);
 	}
 
-	/** Walks by the input, falls by gravity and moves by the motion, which friction then slows. */
+	/** Walks by the input, falls by gravity and moves by the motion, which friction then slows; in lava all of it is slow. */
 	public void func_70612_e(float strafe, float forward) { // moveEntityWithHeading
+		if (func_70058_J()) {
+			func_70060_a(strafe, forward, 0.02F);
+			func_70091_d(field_70159_w, field_70181_x, field_70179_y);
+			field_70159_w *= 0.5D;
+			field_70181_x = field_70181_x * 0.5D - 0.02D;
+			field_70179_y *= 0.5D;
+			return;
+		}
 		func_70060_a(strafe, forward, field_70122_E ? 0.1F : 0.02F);
 		field_70181_x -= 0.08D;
 		func_70091_d(field_70159_w, field_70181_x, field_70179_y);
@@ -268,6 +290,10 @@ public abstract class EntityLivingBase extends Entity {
 
 	public ItemStack func_71124_b(int slot) { // getEquipmentInSlot: 0 held, 1 boots .. 4 helmet
 		return equipment[slot];
+	}
+
+	public boolean func_70608_bn() { // isPlayerSleeping: the stand-in has no beds, so nothing sleeps
+		return false;
 	}
 
 	public ItemStack func_82169_q(int slot) { // getCurrentArmor: 0 boots .. 3 helmet

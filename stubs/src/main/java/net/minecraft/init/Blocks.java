@@ -27,4 +27,6 @@ public class Blocks {
 	public static final Block field_150329_H = Block.register(new Block(Material.field_151582_l) {}.func_149663_c("tallgrass"), "minecraft:tallgrass");
 	public static final Block field_150364_r = Block.register(new Block(Material.field_151575_d) {{ func_149711_c(2F); }}.func_149663_c("log"), "minecraft:log");
 	public static final Block field_150362_t = Block.register(new Block(Material.field_151584_j) {{ func_149711_c(0.2F); }}.func_149663_c("leaves"), "minecraft:leaves");
+	public static final Block field_150347_e = Block.register(new Block(Material.field_151576_e) {{ func_149711_c(2F); func_149752_b(10F); }}.func_149663_c("stonebrick"), "minecraft:cobblestone");
+	public static final Block field_150343_Z = Block.register(new Block(Material.field_151576_e) {{ func_149711_c(50F); func_149752_b(2000F); }}.func_149663_c("obsidian"), "minecraft:obsidian");
 }

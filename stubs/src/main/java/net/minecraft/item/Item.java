@@ -129,6 +129,11 @@ public class Item {
 	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) { // addInformation
 	}
 
+	/** Forge: whether the stack may be worn in the armour slot of that type (0 helmet .. 3 boots): armour fits the slot of its own type. */
+	public boolean isValidArmor(ItemStack stack, int armorType, Entity entity) {
+		return this instanceof ItemArmor && ((ItemArmor) this).field_77881_a == armorType;
+	}
+
 	public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) {
 		return null;
 	}

@@ -8,6 +8,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.UUID;
@@ -69,6 +70,8 @@ public class Host {
 	private ModContainer container;
 	private final StringBuilder out = new StringBuilder();
 	private int chatSeen, clientChatSeen;
+	/** With --coremod: the game started inside the core-mod's class loader, which the typed actions are passed to. */
+	private Object inner;
 
 	private Host(Side side, File runDir) {
 		this.side = side;
@@ -76,8 +79,22 @@ public class Host {
 		this.server = new MinecraftServer();
 	}
 
-	/** Starts the mod and the game, as the launcher's arguments say. */
+	private Host(Object inner) throws Exception {
+		this.side = (Side) inner.getClass().getField("side").get(inner);
+		this.runDir = (File) inner.getClass().getField("runDir").get(inner);
+		this.server = null;
+		this.inner = inner;
+	}
+
+	/**
+	 * Starts the mod and the game, as the launcher's arguments say. With --coremod the game runs in a LaunchClassLoader
+	 * with the core-mod's transformers (Launch.coreModLoader), as a copy of the game's and the mod's classes of its own:
+	 * the Host returned then answers run and takeOutput only, and its fields (player, client, server) and the caller's
+	 * own references to mod classes (Main, CommonProxy ...) are not the game's.
+	 */
 	public static Host start(String... args) throws Exception {
+		if (Arrays.asList(args).contains("--coremod") && !(Host.class.getClassLoader() instanceof LaunchClassLoader))
+			return new Host(Launch.coreModLoader().loadClass(Host.class.getName()).getMethod("start", String[].class).invoke(null, (Object) args));
 		boolean dedicated = false;
 		File dir = new File("run");
 		for (int i = 0; i < args.length; i++) {
@@ -198,6 +215,7 @@ public class Host {
 			MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(client.field_71441_e));
 			client.field_71439_g = new EntityClientPlayerMP(client.field_71441_e, profile, new NetHandlerPlayClient());
 			client.field_71439_g.func_70012_b(0.5D, 4D, 0.5D, 0F, 0F);
+			client.field_71451_h = client.field_71439_g;
 			client.field_71441_e.sync(client.field_71439_g, player);
 		}
 		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
@@ -263,6 +281,8 @@ public class Host {
 	}
 
 	public String takeOutput() {
+		if (inner != null)
+			return (String) call("takeOutput");
 		String s = out.toString();
 		out.setLength(0);
 		return s;
@@ -270,6 +290,8 @@ public class Host {
 
 	/** Runs one typed action, ticks once, and returns what happened. */
 	public String run(String line) {
+		if (inner != null)
+			return (String) call("run", line);
 		String[] a = line.trim().split(" +");
 		try {
 			if (line.trim().startsWith("/"))
@@ -283,6 +305,18 @@ public class Host {
 		}
 		chat();
 		return takeOutput();
+	}
+
+	/** Calls the method of that name on the game's Host (--coremod). */
+	private Object call(String method, Object... args) {
+		try {
+			for (Method m : inner.getClass().getMethods())
+				if (m.getName().equals(method) && m.getParameterTypes().length == args.length)
+					return m.invoke(inner, args);
+			throw new NoSuchMethodException(method);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	private void chat() {

@@ -14,6 +14,15 @@ public class MathHelper {
 		return (float) Math.sqrt(value);
 	}
 
+	public static int func_76141_d(float value) { // floor_float
+		int i = (int) value;
+		return value < i ? i - 1 : i;
+	}
+
+	public static float func_76131_a(float value, float min, float max) { // clamp_float
+		return value < min ? min : value > max ? max : value;
+	}
+
 	public static int func_76128_c(double value) { // floor_double
 		return (int) Math.floor(value);
 	}

@@ -59,6 +59,21 @@ public abstract class World implements IBlockAccess {
 			chunkProvider = provider.func_76555_c();
 	}
 
+	/** The mod's core-mod (MC3WorldBypass): a world on another world's provider and side. */
+	protected World(World world) {
+		field_72995_K = world.field_72995_K;
+		field_73011_w = world.field_73011_w;
+	}
+
+	/** The mod's core-mod: this world's MC3WorldBypass, made when first asked for. */
+	private MC3WorldBypass bypass;
+
+	public MC3WorldBypass getBypass() {
+		if (bypass == null)
+			bypass = new MC3WorldBypass(this);
+		return bypass;
+	}
+
 	private static long key(int x, int y, int z) {
 		return ((long) (x & 0x3FFFFFF) << 38) | ((long) (z & 0x3FFFFFF) << 12) | (y & 0xFFF);
 	}
@@ -142,6 +157,7 @@ public abstract class World implements IBlockAccess {
 		touch(x, z);
 		long k = key(x, y, z);
 		Block old = func_147439_a(x, y, z);
+		int oldMeta = func_72805_g(x, y, z);
 		if (block == Blocks.field_150350_a) {
 			blocks.remove(k);
 			metas.remove(k);
@@ -150,6 +166,9 @@ public abstract class World implements IBlockAccess {
 			metas.put(k, meta);
 		}
 		if (old != block) {
+			// The old block is told while its tile entity is still there, on the server only.
+			if (!field_72995_K)
+				old.func_149749_a(this, x, y, z, old, oldMeta);
 			tileEntities.remove(k);
 			TileEntity tile = block.hasTileEntity(meta) ? block.createTileEntity(this, meta) : null;
 			if (tile != null)
@@ -205,6 +224,19 @@ public abstract class World implements IBlockAccess {
 
 	/** No particles are drawn. */
 	public void func_72869_a(String name, double x, double y, double z, double motionX, double motionY, double motionZ) { // spawnParticle
+	}
+
+	/** Plays a sound to this side's own player only: the server's world plays nothing (see WorldClient). */
+	public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) { // playSound
+	}
+
+	/** setEntityState: the game sends it to the clients watching the entity, for its animations (2 hurt); the host draws none. */
+	public void func_72960_a(Entity entity, byte state) {
+	}
+
+	/** Every column is there in the stand-in, between the bottom and the build height. */
+	public boolean func_72899_e(int x, int y, int z) { // blockExists
+		return y >= 0 && y < 256;
 	}
 
 	public void func_72956_a(Entity entity, String sound, float volume, float pitch) { // playSoundAtEntity
@@ -292,9 +324,7 @@ public abstract class World implements IBlockAccess {
 		for (int x = (int) Math.floor(box.field_72340_a); x < Math.floor(box.field_72336_d + 1); x++)
 			for (int y = (int) Math.floor(box.field_72338_b) - 1; y < Math.floor(box.field_72337_e + 1); y++)
 				for (int z = (int) Math.floor(box.field_72339_c); z < Math.floor(box.field_72334_f + 1); z++) {
-					AxisAlignedBB b = func_147439_a(x, y, z).func_149668_a(this, x, y, z);
-					if (b != null && b.func_72326_a(box))
-						list.add(b);
+					func_147439_a(x, y, z).func_149743_a(this, x, y, z, box, list, entity);
 				}
 		return list;
 	}
@@ -325,6 +355,13 @@ public abstract class World implements IBlockAccess {
 	/** Ticks every entity once, then drops the dead. */
 	public void func_72939_s() { // updateEntities
 		worldTime++;
+		// The block ticks that are due, in the order they were scheduled, each to the block still there.
+		for (ScheduledTick tick : new ArrayList<ScheduledTick>(scheduledTicks))
+			if (tick.time <= worldTime) {
+				scheduledTicks.remove(tick);
+				if (func_147439_a(tick.x, tick.y, tick.z) == tick.block)
+					tick.block.func_149674_a(this, tick.x, tick.y, tick.z, field_73012_v);
+			}
 		// The terrain round each player, where the provider makes terrain: the player's chunk and the eight about it.
 		for (Object o : field_73010_i)
 			for (int i = -16; i <= 16; i += 16)
@@ -352,5 +389,47 @@ public abstract class World implements IBlockAccess {
 
 	public boolean func_72962_a(EntityPlayer player, int x, int y, int z) { // canMineBlock: the stand-in has no spawn protection
 		return true;
+	}
+
+	/** Host side: a block tick asked for with func_147464_a. */
+	private static class ScheduledTick {
+		final int x, y, z;
+		final Block block;
+		final long time;
+
+		ScheduledTick(int x, int y, int z, Block block, long time) {
+			this.x = x;
+			this.y = y;
+			this.z = z;
+			this.block = block;
+			this.time = time;
+		}
+	}
+
+	private final List<ScheduledTick> scheduledTicks = new ArrayList<ScheduledTick>();
+
+	/** The block there gets func_149674_a after that many ticks, if it is still there; only a server world keeps ticks. */
+	public void func_147464_a(int x, int y, int z, Block block, int delay) { // scheduleBlockUpdate
+		if (!field_72995_K)
+			scheduledTicks.add(new ScheduledTick(x, y, z, block, worldTime + delay));
+	}
+
+	/** Sets the metadata of the block there; false where there is no block. */
+	public boolean func_72921_c(int x, int y, int z, int meta, int flags) { // setBlockMetadataWithNotify
+		if (func_147437_c(x, y, z))
+			return false;
+		metas.put(key(x, y, z), meta);
+		return true;
+	}
+
+	/** Whether a neighbour gives redstone power to this place; sides as the game numbers them (0 is the block below). */
+	public boolean func_72864_z(int x, int y, int z) { // isBlockIndirectlyGettingPowered
+		int[][] offsets = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
+		for (int side = 0; side < 6; side++) {
+			int[] o = offsets[side];
+			if (func_147439_a(x + o[0], y + o[1], z + o[2]).func_149709_b(this, x + o[0], y + o[1], z + o[2], side) > 0)
+				return true;
+		}
+		return false;
 	}
 }

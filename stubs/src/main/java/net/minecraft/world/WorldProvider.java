@@ -15,10 +15,20 @@ public class WorldProvider {
 	public WorldChunkManager field_76578_c; // worldChunkMgr
 	/** Host side: the sky renderer set by the provider, kept only (there is no renderer). */
 	public IRenderHandler skyRenderer;
+	public float[] field_76573_f = new float[16]; // lightBrightnessTable: how bright each light level 0 .. 15 looks
 
 	public void func_76558_a(World world) { // registerWorld
 		field_76579_a = world;
 		func_76572_b();
+		func_76556_a();
+	}
+
+	/** Each level is 1 - f bright over (3f + 1), with f its darkness 1 - level / 15: 0 at level 0 to 1 at level 15. */
+	protected void func_76556_a() { // generateLightBrightnessTable
+		for (int i = 0; i <= 15; i++) {
+			float f = 1.0F - i / 15.0F;
+			field_76573_f[i] = (1.0F - f) / (f * 3.0F + 1.0F);
+		}
 	}
 
 	/** The host's own worlds have no biome map (see World.biome). */

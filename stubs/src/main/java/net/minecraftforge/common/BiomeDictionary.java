@@ -14,7 +14,7 @@ public class BiomeDictionary {
 	private static ArrayList<BiomeGenBase>[] typeInfoList = new ArrayList[Type.values().length];
 
 	public enum Type {
-		HOT, COLD, WET, DRY, DEAD, LUSH, FOREST, PLAINS, MOUNTAIN, HILLS, SWAMP, SANDY, SNOWY, WASTELAND;
+		HOT, COLD, WET, DRY, DEAD, FOREST, PLAINS, MOUNTAIN, SWAMP, SANDY, SNOWY;
 
 		/** Types a biome of this type has as well. */
 		private final List<Type> subTags;

@@ -1,4 +1,4 @@
-// Stand-in for the host game's block Material: only whether it is solid.
+// Stand-in for the host game's block Material: whether it is solid, and whether it is a liquid.
 package net.minecraft.block.material;
 
 public class Material {

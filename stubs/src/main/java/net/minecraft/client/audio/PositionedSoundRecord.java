@@ -16,6 +16,11 @@ public class PositionedSoundRecord extends PositionedSound {
 		field_147658_f = z;
 	}
 
+	/** A sound heard from a place, fading with distance. */
+	public PositionedSoundRecord(ResourceLocation location, float volume, float pitch, float x, float y, float z) {
+		this(location, volume, pitch, false, 0, ISound.AttenuationType.LINEAR, x, y, z);
+	}
+
 	public static PositionedSoundRecord func_147674_a(ResourceLocation location, float pitch) { // a quiet interface sound, not positioned
 		return new PositionedSoundRecord(location, 0.25F, pitch, false, 0, ISound.AttenuationType.NONE, 0.0F, 0.0F, 0.0F);
 	}

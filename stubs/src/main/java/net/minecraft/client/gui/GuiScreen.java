@@ -84,6 +84,9 @@ public class GuiScreen extends Gui {
 	public void func_146278_c(int tint) { // drawBackground
 	}
 
+	protected void drawHoveringText(List lines, int x, int y, FontRenderer font) { // Forge's tooltip drawing
+	}
+
 	/** Host side: the buttons now on the screen. */
 	public List<GuiButton> buttons() {
 		return new ArrayList<GuiButton>(field_146292_n);

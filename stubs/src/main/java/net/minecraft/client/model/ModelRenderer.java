@@ -9,7 +9,10 @@ public class ModelRenderer {
 	public float field_78800_c, field_78797_d, field_78798_e; // rotationPointX/Y/Z
 	public float field_78795_f, field_78796_g, field_78808_h; // rotateAngleX/Y/Z
 	public List<ModelRenderer> field_78805_m = new ArrayList<ModelRenderer>(); // childModels
+	public boolean field_78806_j = true; // showModel
 	private int textureOffsetX, textureOffsetY;
+	/** Host side: the size of the texture the boxes are mapped on. */
+	public float textureWidth = 64.0F, textureHeight = 32.0F;
 
 	public ModelRenderer(ModelBase model, int u, int v) {
 		textureOffsetX = u;
@@ -23,6 +26,12 @@ public class ModelRenderer {
 
 	public void func_78790_a(float x, float y, float z, int width, int height, int depth, float inflate) { // addBox, grown by inflate on every side
 		field_78804_l.add(new ModelBox(this, textureOffsetX, textureOffsetY, x, y, z, width, height, depth, inflate));
+	}
+
+	public ModelRenderer func_78787_b(int width, int height) { // setTextureSize
+		textureWidth = width;
+		textureHeight = height;
+		return this;
 	}
 
 	public void func_78792_a(ModelRenderer child) { // addChild

@@ -4,9 +4,12 @@ package net.minecraft.client.multiplayer;
 import java.util.ArrayList;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
@@ -34,6 +37,11 @@ public class WorldClient extends World {
 
 	public TileEntity func_147438_o(int x, int y, int z) {
 		return shown.func_147438_o(x, y, z);
+	}
+
+	/** Plays the sound through the client's sound handler, at once even when distanceDelay asks for the delay of sound over distance. */
+	public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
+		Minecraft.func_71410_x().func_147118_V().func_147682_a(new PositionedSoundRecord(new ResourceLocation(sound), volume, pitch, (float) x, (float) y, (float) z));
 	}
 
 	public long func_82737_E() {

@@ -33,6 +33,12 @@ public class Tessellator {
 	public void func_78386_a(float r, float g, float b) { // setColorOpaque_F: nothing is coloured here
 	}
 
+	public void func_78369_a(float r, float g, float b, float alpha) { // setColorRGBA_F: nothing is coloured here
+	}
+
+	public void func_78378_d(int rgb) { // setColorOpaque_I: nothing is coloured here
+	}
+
 	public int func_78381_a() { // draw: ends the batch, returning how many vertices it held
 		isDrawing = false;
 		int count = vertexCount;

@@ -29,6 +29,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	/** Host side: the operator level (4 for the launcher's player). */
 	public int opLevel;
 	public float eyeHeight = getDefaultEyeHeight(); // Forge: what func_70047_e returns
+	public double field_71091_bM, field_71096_bN, field_71097_bO; // prevChasingPosX/Y/Z: where the cape trails from, kept for drawing only
+	public double field_71094_bP, field_71095_bQ, field_71085_bR; // chasingPosX/Y/Z
+	public float field_71107_bF, field_71109_bG; // prevCameraYaw, cameraYaw: the walking bob, kept for drawing only
+	/** Host side: whether the player chose to hide the cape. */
+	public boolean hideCape;
 
 	public EntityPlayer(World world, GameProfile profile) {
 		super(world);
@@ -52,6 +57,10 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
 	/** Only the server's player keeps stats. */
 	public void func_71064_a(StatBase stat, int amount) { // addStat
+	}
+
+	public boolean func_82238_cc() { // getHideCape
+		return hideCape;
 	}
 
 	public GameProfile func_146103_bH() { // getGameProfile
@@ -105,6 +114,16 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		if (field_71075_bZ.field_75102_a && !source.func_76363_c())
 			return false;
 		return super.func_70097_a(source, amount);
+	}
+
+	/** damageEntity: the health goes down by the damage (the mod's core-mod lets the suit's energy take it first). */
+	protected void func_70665_d(net.minecraft.util.DamageSource source, float amount) {
+		func_70606_j(func_110143_aJ() - amount);
+	}
+
+	/** moveEntityWithHeading: the player's own, which the mod's core-mod patches (grapple swing); it moves as a living entity does. */
+	public void func_70612_e(float strafe, float forward) {
+		super.func_70612_e(strafe, forward);
 	}
 
 	public void func_70014_b(NBTTagCompound tag) {

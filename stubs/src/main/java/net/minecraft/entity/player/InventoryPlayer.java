@@ -14,6 +14,10 @@ public class InventoryPlayer implements IInventory {
 		field_70458_d = player;
 	}
 
+	public static int func_70451_h() { // getHotbarSize: the first 9 slots of the main inventory
+		return 9;
+	}
+
 	public ItemStack func_70448_g() { // getCurrentItem
 		return field_70461_c < 9 && field_70461_c >= 0 ? field_70462_a[field_70461_c] : null;
 	}

@@ -64,7 +64,7 @@ public class BiomeGenBase {
 	}
 
 	/** The big tree one time in ten. */
-	public WorldGenAbstractTree func_150567_a(Random rand) { // func_150567_a, the tree to grow
+	public WorldGenAbstractTree func_150567_a(Random rand) { // the tree to grow here
 		return rand.nextInt(10) == 0 ? field_76758_O : field_76757_N;
 	}
 

@@ -9,6 +9,8 @@ import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.block.Block;
 
 public class GameRegistry {
 	/** Saves the class's tiles under the name, so they can be loaded back. */
@@ -39,5 +41,22 @@ public class GameRegistry {
 	public static Item registerItem(Item item, String name) {
 		Item.register(item, "mc3:" + name);
 		return item;
+	}
+
+	/**
+	 * Registers the block under "mc3:" + name, and an item of the given class made for it (its
+	 * constructor takes the block) under the same name, as the block's item.
+	 */
+	public static Block registerBlock(Block block, Class<? extends ItemBlock> itemClass, String name) {
+		Block.register(block, "mc3:" + name);
+		ItemBlock item;
+		try {
+			item = itemClass.getConstructor(Block.class).newInstance(block);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException("Cannot make the item of block " + name, e);
+		}
+		Item.register(item, "mc3:" + name);
+		Item.byBlock.put(block, item);
+		return block;
 	}
 }

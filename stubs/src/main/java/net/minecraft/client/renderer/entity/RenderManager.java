@@ -11,6 +11,17 @@ public class RenderManager {
 	public Map<Class, Render> field_78729_o = new HashMap<Class, Render>(); // entityRenderMap
 	public float field_78735_i; // playerViewY
 	public float field_78732_j; // playerViewX
+	public static double field_78725_b, field_78726_c, field_78723_d; // renderPosX/Y/Z: the camera's place, which drawing is relative to
+
+	public Render func_78713_a(Entity entity) { // getEntityRenderObject: the renderer of the entity's class or of the nearest superclass that has one
+		Class type = entity.getClass();
+		Render render = field_78729_o.get(type);
+		while (render == null && type != Entity.class) {
+			type = type.getSuperclass();
+			render = field_78729_o.get(type);
+		}
+		return render;
+	}
 
 	public boolean func_147940_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) { // renderEntityWithPosYaw: hands the entity to its class's renderer, if it has one
 		Render render = field_78729_o.get(entity.getClass());

@@ -1,0 +1,18 @@
+// Stand-in for Extended Shaders' PostProcessorEvent: posted as a post-processing pass runs; the host draws nothing, so it never posts it.
+package extendedshaders.api;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+public class PostProcessorEvent extends Event {
+	public final PostProcessor processor;
+
+	public PostProcessorEvent(PostProcessor processor) {
+		this.processor = processor;
+	}
+
+	public static class Start extends PostProcessorEvent {
+		public Start(PostProcessor processor) {
+			super(processor);
+		}
+	}
+}
