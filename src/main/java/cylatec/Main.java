@@ -19,6 +19,7 @@ import org.apache.logging.log4j.Logger;
 
 import cylatec.commands.Refill;
 import cylatec.networking.client.ArmorStandPacket;
+import cylatec.networking.client.HurtPacket;
 import cylatec.networking.client.MaxEnergyPacket;
 import cylatec.networking.client.TicksAlivePacket;
 import cylatec.networking.server.ClientConfigPacket;
@@ -84,6 +85,7 @@ public class Main {
 	/** Every message on the channel, with the side that handles it; the ids are fixed. */
 	private static void registerMessages() {
 		network.registerMessage(ArmorStandPacket.Handler.class, ArmorStandPacket.class, 0, Side.CLIENT);
+		network.registerMessage(HurtPacket.Handler.class, HurtPacket.class, 6, Side.CLIENT);
 		network.registerMessage(MaxEnergyPacket.Handler.class, MaxEnergyPacket.class, 10, Side.CLIENT);
 		network.registerMessage(TicksAlivePacket.Handler.class, TicksAlivePacket.class, 16, Side.CLIENT);
 		network.registerMessage(ClientConfigPacket.Handler.class, ClientConfigPacket.class, 22, Side.SERVER);
