@@ -17,6 +17,7 @@ import java.util.List;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import cylatec.api.MC3CommandPass;
 import cylatec.commands.Refill;
 import cylatec.networking.client.ArmorStandPacket;
 import cylatec.networking.client.HurtPacket;
@@ -44,6 +45,9 @@ public class Main {
 
 	@SidedProxy(clientSide = "cylatec.client.ClientProxy", serverSide = "cylatec.CommonProxy")
 	public static CommonProxy proxy;
+
+	/** The command pass, also held by MC3CommandPass.instance. */
+	public static MC3CommandPass PASS;
 
 	/** The spawn eggs, one for each mob that has one. */
 	public static final List<EggInfo> EGGS = new ArrayList<EggInfo>();

@@ -22,6 +22,16 @@ public class EntityFallingBlock extends Entity
 		this.func_70105_a(0.98F, 0.98F);
 	}
 
+	public Block getBlock()
+	{
+		return this.block;
+	}
+
+	public int getMeta()
+	{
+		return this.meta;
+	}
+
 	public EntityFallingBlock(World world, double x, double y, double z, Block block, int meta)
 	{
 		this(world);

@@ -19,6 +19,8 @@ import net.minecraft.util.MouseHelper;
 import net.minecraft.util.MovingObjectPosition;
 
 public class Minecraft {
+	public final net.minecraft.client.particle.EffectRenderer field_71452_i = new net.minecraft.client.particle.EffectRenderer(); // effectRenderer
+	public final net.minecraft.client.gui.GuiIngame field_71456_v = new net.minecraft.client.gui.GuiIngame(); // ingameGUI
 	private static Minecraft instance;
 	public WorldClient field_71441_e; // theWorld
 	public EntityClientPlayerMP field_71439_g; // thePlayer

@@ -338,6 +338,11 @@ public abstract class Entity {
 		func_70052_a(3, sprinting);
 	}
 
+	/** Forge: the id that stays with the entity across saves (its unique id). */
+	public UUID getPersistentID() {
+		return field_96093_i;
+	}
+
 	public UUID func_110124_au() { // getUniqueID
 		return field_96093_i;
 	}

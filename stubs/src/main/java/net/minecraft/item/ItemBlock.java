@@ -9,4 +9,9 @@ public class ItemBlock extends Item {
 	public ItemBlock(Block block) {
 		field_150939_a = block;
 	}
+
+	@Override
+	public String func_77658_a() { // getUnlocalizedName: the block's
+		return field_150939_a.func_149739_a();
+	}
 }

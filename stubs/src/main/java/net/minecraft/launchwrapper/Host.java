@@ -180,6 +180,8 @@ public class Host {
 		FMLCommonHandler.instance().side = side;
 		Mod info = modClass.getAnnotation(Mod.class);
 		container = Loader.instance().addMod(info.modid(), info.version());
+		if (side == Side.CLIENT)
+			client = new Minecraft(); // the game's client is there before any mod loads
 		mod = modClass.newInstance();
 		for (Field f : modClass.getFields()) {
 			if (f.isAnnotationPresent(Mod.Instance.class))
@@ -210,7 +212,6 @@ public class Host {
 		server.func_71203_ab().field_72404_b.add(player);
 		overworld.func_72838_d(player);
 		if (side == Side.CLIENT) {
-			client = new Minecraft();
 			client.field_71441_e = new WorldClient(overworld);
 			MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(client.field_71441_e));
 			client.field_71439_g = new EntityClientPlayerMP(client.field_71441_e, profile, new NetHandlerPlayClient());
