@@ -1,10 +1,12 @@
 package cylatec;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
+import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 
@@ -21,31 +23,43 @@ import cylatec.api.block.thermal.ThermalProviders;
 import cylatec.api.block.xray.XRayProviderBlock;
 import cylatec.api.block.xray.XRayProviders;
 import cylatec.api.data.Beams;
+import cylatec.api.data.CreditsRegistry;
 import cylatec.api.data.DimensionRegistry;
 import cylatec.api.data.Visors;
 import cylatec.api.type.VisorType;
+import cylatec.api.universe.MetroidUniverse;
 import cylatec.api.util.APIUtils;
 import cylatec.armor.MetroidArmorHelper;
 import cylatec.compat.CompatModule;
 import cylatec.compat.CompatProvider;
+import cylatec.compat.exnihilo.CompatProviderExNihilo;
 import cylatec.compat.extendedshaders.CompatProviderExtendedShaders;
+import cylatec.compat.futurecommands.CompatProviderFutureCommands;
+import cylatec.compat.galacticraft.CompatProviderGalacticraftCore;
+import cylatec.compat.galacticraft.CompatProviderGalacticraftPlanets;
+import cylatec.compat.magicalcrops.CompatProviderMagicalCrops;
 import cylatec.compat.prcompat.CompatProviderPRCompat;
 import cylatec.compat.tconstruct.CompatProviderTConstruct;
+import cylatec.compat.thaumcraft.CompatProviderThaumcraft;
 import cylatec.dimensions.DarkConversion;
+import cylatec.dimensions.DarkSkeletonConversion;
 import cylatec.entity.item.EntityFallingBlock;
 import cylatec.entity.item.EntityLargeEnergyRefill;
 import cylatec.entity.item.EntityMetroidShip;
 import cylatec.entity.item.EntityMissileRefill;
 import cylatec.entity.item.EntityPowerBombRefill;
+import cylatec.entity.item.EntityRope;
 import cylatec.entity.item.EntitySmallEnergyRefill;
 import cylatec.entity.item.EntityUltraEnergyRefill;
 import cylatec.entity.mob.EntityCacatac;
+import cylatec.entity.mob.EntityPuffer;
 import cylatec.entity.mob.dark.DarkBlaze;
 import cylatec.entity.mob.dark.DarkCaveSpider;
 import cylatec.entity.mob.dark.DarkCreeper;
 import cylatec.entity.mob.dark.DarkGhast;
 import cylatec.entity.mob.dark.DarkPigZombie;
 import cylatec.entity.mob.dark.DarkSilverfish;
+import cylatec.entity.mob.dark.DarkSkeleton;
 import cylatec.entity.mob.dark.DarkSpider;
 import cylatec.entity.mob.dark.DarkWitch;
 import cylatec.entity.mob.dark.DarkWither;
@@ -89,11 +103,18 @@ import cylatec.entity.projectile.power.EntitySuperMissile;
 import cylatec.entity.projectile.wave.EntityChargedWaveBolt;
 import cylatec.entity.projectile.wave.EntityWaveBolt;
 import cylatec.entity.projectile.wave.EntityWavebuster;
+import cylatec.init.MC3Blocks;
+import cylatec.init.MC3Dimensions;
+import cylatec.init.MC3Fluids;
+import cylatec.init.MC3Items;
 import cylatec.tileentity.TileEntityArmorStand;
+import cylatec.tileentity.TileEntityBGMSetter;
+import cylatec.tileentity.TileEntityBossSpawner;
 import cylatec.tileentity.TileEntityDarkBeacon;
 import cylatec.tileentity.TileEntityDoor;
 import cylatec.tileentity.TileEntityEnergyTester;
 import cylatec.tileentity.TileEntityEntityTester;
+import cylatec.tileentity.TileEntityGenerator;
 import cylatec.tileentity.TileEntityHiddenPassage;
 import cylatec.tileentity.TileEntityImitation;
 import cylatec.tileentity.TileEntityInvisiblePlatform;
@@ -111,8 +132,13 @@ import cylatec.types.beams.PlasmaBeamType;
 import cylatec.types.beams.PowerBeamType;
 import cylatec.types.beams.WaveBeamType;
 import cylatec.types.visors.CombatVisorType;
+import cylatec.types.visors.CommandVisorType;
 import cylatec.types.visors.DarkVisorType;
+import cylatec.types.visors.EchoVisorType;
 import cylatec.types.visors.NightVisionVisorType;
+import cylatec.types.visors.ThermalVisorType;
+import cylatec.types.visors.XRayVisorType;
+import cylatec.upgrades.MC3Upgrades;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -134,6 +160,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.common.config.Property;
 
@@ -162,6 +189,12 @@ public class CommonProxy {
 		addCompat(extendedShadersCompat);
 		addCompat(new CompatProviderTConstruct());
 		addCompat(new CompatProviderPRCompat());
+		addCompat(new CompatProviderExNihilo());
+		addCompat(new CompatProviderMagicalCrops());
+		addCompat(new CompatProviderFutureCommands());
+		addCompat(new CompatProviderGalacticraftCore());
+		addCompat(new CompatProviderGalacticraftPlanets());
+		addCompat(new CompatProviderThaumcraft());
 	}
 
 	public void addCompat(CompatProvider provider) {
@@ -239,11 +272,20 @@ public class CommonProxy {
 
 		Visors.combat = new CombatVisorType();
 		Visors.night = new NightVisionVisorType();
+		Visors.thermal = new ThermalVisorType();
+		Visors.xray = new XRayVisorType();
 		Visors.dark = new DarkVisorType();
+		Visors.echo = new EchoVisorType();
+		Visors.command = new CommandVisorType();
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {
 		MC3Achievements.init();
+		MC3Fluids.init();
+		MC3Blocks.init();
+		MC3Items.init();
+		MC3Items.initMicroblocks();
+		MC3Upgrades.registerUpgrades();
 		registerEntities();
 		registerTileEntities();
 		for (CompatProvider provider : providers)
@@ -294,10 +336,13 @@ public class CommonProxy {
 		EntityRegistry.registerModEntity(EntityHyperMissile.class, "hypermissile", 38, Main.instance, 64, 1, true);
 		EntityRegistry.registerModEntity(EntityIceMissile.class, "icemissile", 39, Main.instance, 64, 1, true);
 		EntityRegistry.registerModEntity(EntityMetroidShip.class, "ship", 40, Main.instance, 160, 1, true);
+		EntityRegistry.registerModEntity(EntityRope.class, "rope", 41, Main.instance, 160, 100, false);
 		EntityRegistry.registerModEntity(EntityFallingBlock.class, "fallingblock", 42, Main.instance, 160, 20, true);
 		EntityRegistry.registerModEntity(EntityTallonMetroid.class, "tallonmetroid", 43, Main.instance, 80, 3, true);
 		EntityRegistry.registerModEntity(EntityFissionMetroid.class, "fissionmetroid", 44, Main.instance, 80, 3, true);
 		EntityRegistry.registerModEntity(EntityCacatac.class, "cacatac", 45, Main.instance, 80, 3, true);
+		EntityRegistry.registerModEntity(EntityPuffer.class, "puffer", 46, Main.instance, 80, 3, true);
+		EntityRegistry.registerModEntity(DarkSkeleton.class, "darkSkeleton", 47, Main.instance, 80, 3, true);
 		EntityRegistry.registerModEntity(DarkBlaze.class, "darkBlaze", 48, Main.instance, 80, 3, true);
 		EntityRegistry.registerModEntity(DarkCaveSpider.class, "darkCaveSpider", 49, Main.instance, 80, 3, true);
 		EntityRegistry.registerModEntity(DarkCreeper.class, "darkCreeper", 50, Main.instance, 80, 3, true);
@@ -315,6 +360,8 @@ public class CommonProxy {
 		Main.EGGS.add(new Main.EggInfo("mc3.tallonmetroid", "entity.mc3.tallonmetroid.name", 0x7FD65A, 0xB22222, new NBTTagCompound()));
 		Main.EGGS.add(new Main.EggInfo("mc3.fissionmetroid", "entity.mc3.fissionmetroid.name", 0x8E6FBF, 0xB22222, new NBTTagCompound()));
 		Main.EGGS.add(new Main.EggInfo("mc3.cacatac", "entity.mc3.cacatac.name", 0x6B8E23, 0xD2B48C, new NBTTagCompound()));
+		Main.EGGS.add(new Main.EggInfo("mc3.puffer", "entity.mc3.puffer.name", 0x9ACD32, 0x556B2F, new NBTTagCompound()));
+		Main.EGGS.add(new Main.EggInfo("mc3.darkSkeleton", "entity.darkSkeleton.name", 0x1B1B2F, 0xC1C1C1, new NBTTagCompound()));
 		Main.EGGS.add(new Main.EggInfo("mc3.darkBlaze", "entity.mc3.darkBlaze.name", 0x1B1B2F, 0xF6B201, new NBTTagCompound()));
 		Main.EGGS.add(new Main.EggInfo("mc3.darkCaveSpider", "entity.mc3.darkCaveSpider.name", 0x1B1B2F, 0x0C424E, new NBTTagCompound()));
 		Main.EGGS.add(new Main.EggInfo("mc3.darkCreeper", "entity.mc3.darkCreeper.name", 0x1B1B2F, 0x0DA70B, new NBTTagCompound()));
@@ -336,9 +383,12 @@ public class CommonProxy {
 
 	/** Every tile entity of the mod, under the name it is saved by. */
 	private static void registerTileEntities() {
+		GameRegistry.registerTileEntity(TileEntityGenerator.class, "mc3.generator");
 		GameRegistry.registerTileEntity(TileEntityEnergyTester.class, "mc3.energytester");
 		GameRegistry.registerTileEntity(TileEntityItemPipe.class, "mc3.itempipe");
 		GameRegistry.registerTileEntity(TileEntityEnergyPipe.class, "mc3.energypipe");
+		GameRegistry.registerTileEntity(TileEntityBGMSetter.class, "mc3.bgmsetter");
+		GameRegistry.registerTileEntity(TileEntityBossSpawner.class, "mc3.bossspawner");
 		GameRegistry.registerTileEntity(TileEntityEntityTester.class, "mc3.entitytester");
 		GameRegistry.registerTileEntity(TileEntityImitation.class, "mc3.imitation");
 		GameRegistry.registerTileEntity(TileEntityPortalAura.class, "mc3.portalaura");
@@ -353,9 +403,17 @@ public class CommonProxy {
 	}
 
 	public void registerHandlers() {
+		MinecraftForge.EVENT_BUS.register(new MetroidEventHandler());
+		FMLCommonHandler.instance().bus().register(new MetroidTickHandler());
 	}
 
 	public void init(FMLInitializationEvent event) {
+		MC3Dimensions.init();
+		MetroidUniverse.init();
+		ShipGuiElements.init();
+		NetworkRegistry.INSTANCE.registerGuiHandler(Main.instance, new MetroidGuiHandler());
+		CreditsRegistry.register("prime_1", new CreditsRegistry.CreditsData(new ResourceLocation("mc3", "textures/gui/credits/prime_1.png"), new ResourceLocation("mc3", "texts/credits/prime_1.txt")));
+		DimensionRegistry.DARKCONV.add(new DarkSkeletonConversion());
 		DimensionRegistry.DARKCONV.add(new DarkConversion(EntityZombie.class, DarkZombie.class));
 		DimensionRegistry.DARKCONV.add(new DarkConversion(EntityPigZombie.class, DarkPigZombie.class));
 		DimensionRegistry.DARKCONV.add(new DarkConversion(EntityCreeper.class, DarkCreeper.class));

@@ -1,11 +1,14 @@
 package cylatec.blocks;
 
+import cylatec.Main;
+import cylatec.MetroidGuiHandler;
 import cylatec.api.MC3CreativeTabs;
 import cylatec.tileentity.TileEntityDarkBeacon;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
@@ -26,6 +29,15 @@ public class DarkBeacon extends BlockContainer {
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
 		return new TileEntityDarkBeacon();
+	}
+
+	@Override
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitx, float hity, float hitz) {
+		// The server opens the beacon's container (MetroidGuiHandler); the client only reports the
+		// click as handled.
+		if (!world.field_72995_K)
+			player.openGui(Main.instance, MetroidGuiHandler.DARK_BEACON, world, x, y, z);
+		return true;
 	}
 
 	@Override

@@ -3,6 +3,8 @@ package cylatec.blocks;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import cylatec.Main;
+import cylatec.MetroidGuiHandler;
 import cylatec.api.MC3CreativeTabs;
 import cylatec.tileentity.TileEntityGenerator;
 
@@ -11,6 +13,7 @@ import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IIcon;
@@ -43,6 +46,15 @@ public class Generator extends BlockContainer {
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
 		return new TileEntityGenerator();
+	}
+
+	@Override
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitx, float hity, float hitz) {
+		// The server opens the generator's container (MetroidGuiHandler); the client only
+		// reports the click as handled.
+		if (!world.field_72995_K)
+			player.openGui(Main.instance, MetroidGuiHandler.GENERATOR, world, x, y, z);
+		return true;
 	}
 
 	@Override

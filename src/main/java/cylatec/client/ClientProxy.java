@@ -30,6 +30,7 @@ import cylatec.api.util.APIUtils;
 import cylatec.armor.MetroidArmorHelper;
 import cylatec.armor.ZeroSuit;
 import cylatec.client.audio.JLayerHook;
+import cylatec.client.audio.MusicTickerMetroid;
 import cylatec.client.audio.StaticSound;
 import cylatec.client.models.armor.ModelDarkSuit;
 import cylatec.client.models.armor.ModelGFMCPrime2;
@@ -304,6 +305,9 @@ public class ClientProxy extends CommonProxy {
 		((IReloadableResourceManager)Minecraft.func_71410_x().func_110442_L()).func_110542_a(new MetroidClientEventHandler.ReloadListener());
 
 		ZeroSuit.model = new ModelZeroSuit(); // Model for Zero Suit, called directly because this needs to load client side only.
+
+		// The music selector replaces the game's music ticker.
+		Minecraft.func_71410_x().field_147126_aw = new MusicTickerMetroid(Minecraft.func_71410_x());
 
 		// load the jLayer JavaSound Hook
 		JavaLayerUtils.setHook(new JLayerHook());

@@ -1,12 +1,17 @@
 // Stand-in for the host game's EntityPlayer: inventory, armour, capabilities, chat and commands.
 package net.minecraft.entity.player;
 
+import cpw.mods.fml.common.network.IGuiHandler;
+import cpw.mods.fml.common.network.NetworkRegistry;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -163,5 +168,24 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
 	public boolean func_82247_a(int x, int y, int z, int side, ItemStack stack) { // canPlayerEdit: whether the player may change blocks
 		return field_71075_bZ.field_75099_e;
+	}
+
+	/**
+	 * Forge: opens the mod's GUI of that id at that place, as the mod's GUI handler makes it: the
+	 * container on the server, the screen on the client.
+	 */
+	public void openGui(Object mod, int id, World world, int x, int y, int z) {
+		IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
+		if (handler == null)
+			return;
+		if (!world.field_72995_K) {
+			Object container = handler.getServerGuiElement(id, this, world, x, y, z);
+			if (container != null)
+				field_71070_bA = (Container) container;
+		} else {
+			Object screen = handler.getClientGuiElement(id, this, world, x, y, z);
+			if (screen != null)
+				Minecraft.func_71410_x().func_147108_a((GuiScreen) screen);
+		}
 	}
 }
