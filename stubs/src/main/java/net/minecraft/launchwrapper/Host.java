@@ -51,6 +51,12 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.EntityDamageSource;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IChatComponent;
@@ -374,6 +380,56 @@ public class Host {
 			e.func_70012_b(d(a[2]), d(a[3]), d(a[4]), 0F, 0F);
 			player.field_70170_p.func_72838_d(e);
 			println("spawned " + describe(e));
+		} else if (verb.equals("wear")) {
+			Item item = Item.byName.get(a[1].contains(":") ? a[1] : "mc3:" + a[1]);
+			if (!(item instanceof ItemArmor))
+				throw new IllegalArgumentException("no armour " + a[1]);
+			player.field_71071_by.field_70460_b[3 - ((ItemArmor) item).field_77881_a] = new ItemStack(item);
+			println("wearing " + a[1]);
+		} else if (verb.equals("use")) {
+			if (client != null)
+				use(user, client.field_71441_e);
+			use(player, player.field_70170_p);
+			println("used " + player.field_71071_by.func_70448_g());
+		} else if (verb.equals("useon")) {
+			int x = i(a[1]), y = i(a[2]), z = i(a[3]), side = i(a[4]);
+			World w = player.field_70170_p;
+			ItemStack stack = player.field_71071_by.func_70448_g();
+			if (!w.func_147439_a(x, y, z).func_149727_a(w, x, y, z, player, side, 0.5F, 0.5F, 0.5F) && stack != null)
+				stack.func_77973_b().func_77648_a(stack, player, w, x, y, z, side, 0.5F, 0.5F, 0.5F);
+			if (stack != null && stack.field_77994_a <= 0)
+				player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
+			println("used on " + w.func_147439_a(x, y, z).func_149739_a());
+		} else if (verb.equals("attack")) {
+			Entity target = lookedAt(player, 4D);
+			if (target == null)
+				println("nothing to attack");
+			else if (!MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(player))) {
+				target.func_70097_a(new EntityDamageSource("player", player), 1F);
+				println("attacked " + describe(target));
+			}
+		} else if (verb.equals("screen")) {
+			GuiScreen screen = client == null ? null : client.field_71462_r;
+			println("screen " + (screen == null ? "none" : screen.getClass().getName()));
+			if (screen != null)
+				for (GuiButton button : screen.buttons())
+					println("button " + button.field_146127_k + " " + button.field_146126_j);
+		} else if (verb.equals("click")) {
+			for (GuiButton button : client.field_71462_r.buttons())
+				if (button.field_146127_k == i(a[1]))
+					client.field_71462_r.click(button.field_146128_h + 1, button.field_146129_i + 1, 0);
+			println("clicked " + a[1]);
+		} else if (verb.equals("mouse")) {
+			client.field_71462_r.click(i(a[1]), i(a[2]), a.length > 3 ? i(a[3]) : 0);
+			println("clicked at " + a[1] + " " + a[2]);
+		} else if (verb.equals("type")) {
+			String text = line(a, 1);
+			for (char c : text.toCharArray())
+				client.field_71462_r.type(c, 0);
+			println("typed " + text);
+		} else if (verb.equals("close")) {
+			client.func_147108_a(null);
+			println("closed");
 		} else if (verb.equals("key")) {
 			KeyBinding key = KeyBinding.find(a[1]);
 			if (key == null || client == null)
@@ -406,6 +462,38 @@ public class Host {
 				println(describe((Entity) o));
 		} else
 			println("unknown action: " + verb);
+	}
+
+	/** Right-clicks the held item of that player in that world. */
+	private static void use(EntityPlayer p, World world) {
+		ItemStack stack = p.field_71071_by.func_70448_g();
+		if (stack == null)
+			return;
+		ItemStack result = stack.func_77973_b().func_77659_a(stack, world, p);
+		p.field_71071_by.field_70462_a[p.field_71071_by.field_70461_c] = result == null || result.field_77994_a <= 0 ? null : result;
+	}
+
+	/** The nearest other entity whose box the player's line of sight meets within the reach. */
+	private static Entity lookedAt(EntityPlayer p, double reach) {
+		double yaw = Math.toRadians(p.field_70177_z), pitch = Math.toRadians(p.field_70125_A);
+		double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
+		for (double d = 0; d <= reach; d += 0.1D) {
+			double x = p.field_70165_t + dx * d, y = p.field_70163_u + p.func_70047_e() + dy * d, z = p.field_70161_v + dz * d;
+			for (Object o : p.field_70170_p.field_72996_f) {
+				Entity e = (Entity) o;
+				AxisAlignedBB b = e.field_70121_D;
+				if (e != p && x >= b.field_72340_a && x <= b.field_72336_d && y >= b.field_72338_b && y <= b.field_72337_e && z >= b.field_72339_c && z <= b.field_72334_f)
+					return e;
+			}
+		}
+		return null;
+	}
+
+	private static String line(String[] a, int from) {
+		StringBuilder b = new StringBuilder();
+		for (int k = from; k < a.length; k++)
+			b.append(k > from ? " " : "").append(a[k]);
+		return b.toString();
 	}
 
 	/** Moves the server player (and the client's view) to another dimension's world. */
