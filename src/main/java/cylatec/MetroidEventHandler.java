@@ -420,14 +420,14 @@ public class MetroidEventHandler
                 }
             }
             
-            // Step height is raised to 1.0 while boosted. It drops to 0.5 only on ticks where the
-            // previous value was at least 100, e.g. prevBoost 100 and boost now 0. Either way it
-            // never goes below its current value if already lower.
+            // Step height is raised to 1.0 while boosted. It drops to 0.5 only on the tick the boost
+            // ends, e.g. prevBoost 100 and boost now 0. Either way it never goes below its current
+            // value if already lower.
             if (data.boost >= 100 && player.field_70138_W < 1.0F)
             {
                 player.field_70138_W = 1.0F;
             }
-            else if (prevBoost >= 100 && player.field_70138_W > 0.5F)
+            else if (data.boost < 100 && prevBoost >= 100 && player.field_70138_W > 0.5F)
             {
                 player.field_70138_W = 0.5F;
             }

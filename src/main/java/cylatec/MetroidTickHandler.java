@@ -16,8 +16,8 @@ import net.minecraft.world.GameRules;
 
 /**
  * The FML-bus handler for the server's work: dark conversion in the light dimensions every tick,
- * the "maxenergy" game rule sent to the clients, and the login data. The client's tick handler
- * extends it, so an integrated game gets this work through that one.
+ * the "maxenergy" game rule sent to the clients, the end of music overrides, and the login data.
+ * The client's tick handler extends it, so an integrated game gets this work through that one.
  */
 public class MetroidTickHandler {
 	/** The max energy the clients last got; -1 until the first server tick. */
@@ -34,6 +34,10 @@ public class MetroidTickHandler {
 			if (maxEnergy >= 0 && max != maxEnergy)
 				Main.network.sendToAll(new MaxEnergyPacket(max));
 			maxEnergy = max;
+
+			// A music override nobody asked for again this tick ends.
+			for (Object player : MinecraftServer.func_71276_C().func_71203_ab().field_72404_b)
+				MC3DataPlayer.get((EntityPlayerMP) player).updateMusic();
 		}
 	}
 

@@ -1,8 +1,12 @@
 package cylatec.blocks;
 
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
 import cylatec.Main;
 import cylatec.MetroidGuiHandler;
 import cylatec.api.MC3CreativeTabs;
+import cylatec.client.renderers.block.RenderDarkBeacon;
 import cylatec.tileentity.TileEntityDarkBeacon;
 
 import net.minecraft.block.Block;
@@ -48,5 +52,11 @@ public class DarkBeacon extends BlockContainer {
 	@Override
 	public boolean func_149686_d() {
 		return false;
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public int func_149645_b() {
+		return RenderDarkBeacon.modelID;
 	}
 }

@@ -1,6 +1,10 @@
 package cylatec.blocks;
 
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
 import cylatec.api.MC3CreativeTabs;
+import cylatec.client.renderers.block.RenderDoor;
 import cylatec.tileentity.TileEntityDoor;
 
 import net.minecraft.block.Block;
@@ -37,5 +41,11 @@ public class Door extends BlockContainer {
 	@Override
 	public boolean func_149686_d() {
 		return false;
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public int func_149645_b() {
+		return RenderDoor.modelID;
 	}
 }

@@ -1,6 +1,10 @@
 package cylatec.blocks;
 
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
 import cylatec.api.MC3CreativeTabs;
+import cylatec.client.renderers.block.RenderPipe;
 import cylatec.tileentity.transport.TileEntityEnergyPipe;
 import cylatec.tileentity.transport.TileEntityItemPipe;
 import cylatec.tileentity.transport.TileEntityPipe;
@@ -87,5 +91,11 @@ public class Pipe extends BlockContainer {
 	@Override
 	public boolean func_149686_d() {
 		return false;
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public int func_149645_b() {
+		return RenderPipe.modelID;
 	}
 }

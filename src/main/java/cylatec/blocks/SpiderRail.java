@@ -1,6 +1,10 @@
 package cylatec.blocks;
 
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
 import cylatec.api.MC3CreativeTabs;
+import cylatec.client.renderers.block.RenderSpiderRail;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -148,5 +152,11 @@ public class SpiderRail extends Block {
 
 	public boolean canConnectWestSouth(World world, int x, int y, int z) {
 		return canConnect(world, x, y, z, ForgeDirection.WEST, ForgeDirection.SOUTH);
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public int func_149645_b() {
+		return RenderSpiderRail.modelID;
 	}
 }

@@ -313,7 +313,7 @@ public class ClientUtil
 
 	/**
 	 * Runs after every ModelBiped.setRotationAngles (patched in by TransformModelBiped). While a
-	 * player swings from a grapple point, the right arm, which carries the grapple beam, points
+	 * player swings from a grapple point, the left arm, which carries the grapple beam, points
 	 * up at it: straight up for a point overhead, tilted forward by up to 75 degrees as the point
 	 * gets lower, matching where MetroidClientEventHandler starts the beam.
 	 */

@@ -13,8 +13,9 @@ public class ShipGuiPlanetRotatingBody extends ShipGuiPlanetRotating {
 
     public ShipGuiPlanet parent;
 
+    /** Made at load, before there is a world to time the parent's orbit by: it starts at the parent's stored place. */
     public ShipGuiPlanetRotatingBody(String id, int dimension, ResourceLocation texture, ShipGuiPlanet parent, float angularSpeed, float radius, float startAngle, float width, float height, String unlocalizedName, boolean filter) {
-        super(id, dimension, texture, (parent.getX1(0.0F) + parent.getX2(0.0F)) * 0.5F, (parent.getY1(0.0F) + parent.getY2(0.0F)) * 0.5F, angularSpeed, radius, startAngle, width, height, unlocalizedName, filter);
+        super(id, dimension, texture, (parent.x1 + parent.x2) * 0.5F, (parent.y1 + parent.y2) * 0.5F, angularSpeed, radius, startAngle, width, height, unlocalizedName, filter);
         this.parent = parent;
     }
 

@@ -11,6 +11,20 @@ public class EntityList {
 	public static final Map<String, Class<? extends Entity>> field_75625_b = new HashMap<String, Class<? extends Entity>>(); // stringToClassMapping
 	public static final Map<Class<? extends Entity>, String> field_75626_c = new HashMap<Class<? extends Entity>, String>(); // classToStringMapping
 
+	static { // the game's own mobs that the mod turns dark, under the game's names
+		func_75618_a(net.minecraft.entity.monster.EntityCreeper.class, "Creeper", 50);
+		func_75618_a(net.minecraft.entity.monster.EntitySkeleton.class, "Skeleton", 51);
+		func_75618_a(net.minecraft.entity.monster.EntitySpider.class, "Spider", 52);
+		func_75618_a(net.minecraft.entity.monster.EntityZombie.class, "Zombie", 54);
+		func_75618_a(net.minecraft.entity.monster.EntityGhast.class, "Ghast", 56);
+		func_75618_a(net.minecraft.entity.monster.EntityPigZombie.class, "PigZombie", 57);
+		func_75618_a(net.minecraft.entity.monster.EntityCaveSpider.class, "CaveSpider", 59);
+		func_75618_a(net.minecraft.entity.monster.EntitySilverfish.class, "Silverfish", 60);
+		func_75618_a(net.minecraft.entity.monster.EntityBlaze.class, "Blaze", 61);
+		func_75618_a(net.minecraft.entity.boss.EntityWither.class, "WitherBoss", 64);
+		func_75618_a(net.minecraft.entity.monster.EntityWitch.class, "Witch", 66);
+	}
+
 	public static void func_75618_a(Class<? extends Entity> cls, String name, int id) { // addMapping
 		field_75625_b.put(name, cls);
 		field_75626_c.put(cls, name);

@@ -52,6 +52,9 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.event.entity.player.EntityInteractEvent;
+import net.minecraft.client.gui.GuiMainMenu;
+import net.minecraft.client.gui.GuiOptions;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.client.gui.GuiButton;
@@ -250,7 +253,11 @@ public class Host {
 			chatSeen = 0;
 		}
 		if (cp != null) {
+			if (player.field_70122_E && !cp.field_70122_E && cp.field_70163_u > player.field_70163_u)
+				player.func_70664_aZ(); // as the game's server does when its player leaves the ground going up
+			player.func_70031_b(cp.func_70051_ag()); // as the game's sprint packet
 			player.func_70012_b(cp.field_70165_t, cp.field_70163_u, cp.field_70161_v, cp.field_70177_z, cp.field_70125_A);
+			player.field_70122_E = cp.field_70122_E; // the position packet says whether the client stands on the ground
 			player.field_71071_by.field_70461_c = cp.field_71071_by.field_70461_c;
 		}
 		NetworkRegistry.INSTANCE.deliver(Side.SERVER);
@@ -267,11 +274,16 @@ public class Host {
 			}
 			cp.field_70170_p = client.field_71441_e;
 			client.field_71441_e.sync(cp, player);
+			cp.field_70154_o = player.field_70154_o; // as the game's attach packet: the client player rides what the server player rides
+			if (cp.field_70154_o != null)
+				cp.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			NetworkRegistry.INSTANCE.deliver(Side.CLIENT);
 			cp.field_70173_aa++;
 			cp.func_70071_h_();
 			client.func_147118_V().func_73660_a();
+			if (client.field_71462_r != null)
+				client.field_71462_r.func_73876_c(); // the open screen's updateScreen
 			client.field_147126_aw.func_73660_a();
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 			FMLCommonHandler.instance().effectiveSide = Side.SERVER;
@@ -293,6 +305,11 @@ public class Host {
 		String s = out.toString();
 		out.setLength(0);
 		return s;
+	}
+
+	/** The game's Host: this one, or with --coremod the one in the core-mod's class loader, whose fields and classes are the game's. */
+	public Object game() {
+		return inner != null ? inner : this;
 	}
 
 	/** Runs one typed action, ticks once, and returns what happened. */
@@ -348,6 +365,9 @@ public class Host {
 			user.func_70012_b(d(a[1]), d(a[2]), d(a[3]), user.field_70177_z, user.field_70125_A);
 			player.func_70012_b(d(a[1]), d(a[2]), d(a[3]), user.field_70177_z, user.field_70125_A);
 			println("at " + pos(user));
+		} else if (verb.equals("sprint")) { // sprint <on|off>
+			user.func_70031_b(a[1].equals("on"));
+			println("sprinting " + user.func_70051_ag());
 		} else if (verb.equals("look")) {
 			user.field_70177_z = Float.parseFloat(a[1]);
 			user.field_70125_A = Float.parseFloat(a[2]);
@@ -358,6 +378,13 @@ public class Host {
 				throw new IllegalArgumentException("no item " + a[1]);
 			ItemStack stack = new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1, a.length > 3 ? Integer.parseInt(a[3]) : 0);
 			println(player.field_71071_by.func_70441_a(stack) ? "gave " + a[1] : "inventory full");
+		} else if (verb.equals("creative")) { // creative <item> <n>: the item's n-th stack of the creative inventory
+			Item item = Item.byName.get(a[1].contains(":") ? a[1] : "mc3:" + a[1]);
+			List<ItemStack> stacks = new ArrayList<ItemStack>();
+			item.func_150895_a(item, item.func_77640_w(), stacks);
+			ItemStack stack = stacks.get(i(a[2]));
+			String given = stack.toString();
+			println(player.field_71071_by.func_70441_a(stack) ? "gave " + given : "inventory full");
 		} else if (verb.equals("hold")) {
 			user.field_71071_by.field_70461_c = Integer.parseInt(a[1]);
 			println("holding " + user.field_71071_by.func_70448_g());
@@ -387,15 +414,28 @@ public class Host {
 			player.field_71071_by.field_70460_b[3 - ((ItemArmor) item).field_77881_a] = new ItemStack(item);
 			println("wearing " + a[1]);
 		} else if (verb.equals("use")) {
-			if (client != null)
+			if (client != null) {
+				FMLCommonHandler.instance().effectiveSide = Side.CLIENT; // the client's right-click runs on the client side
 				use(user, client.field_71441_e);
+				FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+			}
 			use(player, player.field_70170_p);
 			println("used " + player.field_71071_by.func_70448_g());
 		} else if (verb.equals("useon")) {
 			int x = i(a[1]), y = i(a[2]), z = i(a[3]), side = i(a[4]);
 			World w = player.field_70170_p;
 			ItemStack stack = player.field_71071_by.func_70448_g();
-			if (!w.func_147439_a(x, y, z).func_149727_a(w, x, y, z, player, side, 0.5F, 0.5F, 0.5F) && stack != null)
+			// The item's onItemUseFirst runs first, on the client and then the server; true on the client ends the use there.
+			ItemStack held = user.field_71071_by.func_70448_g();
+			boolean first = false;
+			if (client != null && held != null) {
+				FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
+				first = held.func_77973_b().onItemUseFirst(held, user, client.field_71441_e, x, y, z, side, 0.5F, 0.5F, 0.5F);
+				FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+			}
+			if (!first && stack != null)
+				first = stack.func_77973_b().onItemUseFirst(stack, player, w, x, y, z, side, 0.5F, 0.5F, 0.5F);
+			if (!first && !w.func_147439_a(x, y, z).func_149727_a(w, x, y, z, player, side, 0.5F, 0.5F, 0.5F) && stack != null)
 				stack.func_77973_b().func_77648_a(stack, player, w, x, y, z, side, 0.5F, 0.5F, 0.5F);
 			if (stack != null && stack.field_77994_a <= 0)
 				player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
@@ -408,6 +448,19 @@ public class Host {
 				target.func_70097_a(new EntityDamageSource("player", player), 1F);
 				println("attacked " + describe(target));
 			}
+		} else if (verb.equals("gamemode")) { // gamemode <0|1>: survival or creative
+			for (EntityPlayer p : client == null ? new EntityPlayer[] { player } : new EntityPlayer[] { player, client.field_71439_g })
+				p.field_71075_bZ.field_75098_d = p.field_71075_bZ.field_75101_c = p.field_71075_bZ.field_75102_a = i(a[1]) == 1;
+			println("game mode " + a[1]);
+		} else if (verb.equals("open")) { // open <options|title>: the game's own options or title screen
+			client.func_147108_a(a[1].equals("options") ? new GuiOptions() : new GuiMainMenu());
+			println("opened " + client.field_71462_r.getClass().getName());
+		} else if (verb.equals("interact")) { // right-click the entity looked at
+			Entity target = lookedAt(player, 4D);
+			if (target == null)
+				println("nothing to interact with");
+			else if (!MinecraftForge.EVENT_BUS.post(new EntityInteractEvent(player)))
+				println((target.func_130002_c(player) ? "interacted with " : "no interaction with ") + describe(target));
 		} else if (verb.equals("screen")) {
 			GuiScreen screen = client == null ? null : client.field_71462_r;
 			println("screen " + (screen == null ? "none" : screen.getClass().getName()));
@@ -427,6 +480,9 @@ public class Host {
 			for (char c : text.toCharArray())
 				client.field_71462_r.type(c, 0);
 			println("typed " + text);
+		} else if (verb.equals("keycode")) { // a key by its LWJGL code in the open screen, e.g. 1 = Escape
+			client.field_71462_r.type((char) 0, i(a[1]));
+			println("typed key " + a[1]);
 		} else if (verb.equals("close")) {
 			client.func_147108_a(null);
 			println("closed");
@@ -441,6 +497,13 @@ public class Host {
 			key.setPressed(false);
 			FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
 			println("pressed " + key.description);
+		} else if (verb.equals("press") || verb.equals("release")) { // hold a key binding down until released, as with two keys at once
+			KeyBinding key = KeyBinding.find(a[1]);
+			if (key == null || client == null)
+				throw new IllegalArgumentException("no key binding " + a[1]);
+			key.setPressed(verb.equals("press"));
+			FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+			println((verb.equals("press") ? "holding " : "released ") + key.description);
 		} else if (verb.equals("sounds")) {
 			if (client != null)
 				for (String sound : client.func_147118_V().takePlayed())

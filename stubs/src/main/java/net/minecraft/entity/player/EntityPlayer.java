@@ -126,6 +126,20 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		func_70606_j(func_110143_aJ() - amount);
 	}
 
+	/** onLivingUpdate: first each stack in the inventory gets its item's onUpdate, as the game's inventory does every tick. */
+	public void func_70636_d() {
+		ItemStack[] main = field_71071_by.field_70462_a;
+		for (int i = 0; i < main.length; i++)
+			if (main[i] != null)
+				main[i].func_77973_b().func_77663_a(main[i], field_70170_p, this, i, i == field_71071_by.field_70461_c);
+		super.func_70636_d();
+	}
+
+	/** jump: public on the player, for the server that makes its player jump when the client did. */
+	public void func_70664_aZ() {
+		super.func_70664_aZ();
+	}
+
 	/** moveEntityWithHeading: the player's own, which the mod's core-mod patches (grapple swing); it moves as a living entity does. */
 	public void func_70612_e(float strafe, float forward) {
 		super.func_70612_e(strafe, forward);

@@ -1,0 +1,168 @@
+package cylatec.asm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.apache.commons.io.IOUtils;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
+
+import net.minecraft.launchwrapper.Host;
+
+/**
+ * The core-mod's patches, in the game the launcher runs inside the core-mod's class loader. What the host never
+ * reaches by an action (the renderer's model pose, the digging speed, the world bypass) is called on the game's own
+ * classes, through that loader.
+ */
+public class CoreModTest {
+	static final TemporaryFolder dir = new TemporaryFolder();
+	static Host host;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		dir.create();
+		host = Host.start("--coremod", "--dir", dir.getRoot().getPath());
+	}
+
+	static void wear(String suit) {
+		for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" })
+			host.run("wear " + suit + "suit" + piece);
+	}
+
+	/** The user's position that status reports. */
+	static double[] at() {
+		Matcher m = Pattern.compile("at (\\S+) (\\S+) (\\S+) dim").matcher(host.run("status"));
+		assertTrue(m.find());
+		return new double[] { Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2)), Double.parseDouble(m.group(3)) };
+	}
+
+	static Object game(String field) throws Exception {
+		return host.game().getClass().getField(field).get(host.game());
+	}
+
+	static Class<?> gameClass(String name) throws Exception {
+		return host.game().getClass().getClassLoader().loadClass(name);
+	}
+
+	static Object get(Object on, String field) throws Exception {
+		return on.getClass().getField(field).get(on);
+	}
+
+	/** Calls the method of that name and arity on the object, or the static one when given a class. */
+	static Object call(Object on, String name, Object... args) throws Exception {
+		for (Class<?> c = on instanceof Class ? (Class<?>) on : on.getClass(); c != null; c = c.getSuperclass())
+			for (Method m : c.getDeclaredMethods())
+				if (m.getName().equals(name) && m.getParameterTypes().length == args.length) {
+					m.setAccessible(true);
+					return m.invoke(on instanceof Class ? null : on, args);
+				}
+		throw new NoSuchMethodException(name);
+	}
+
+	@Test
+	public void hurtPlayerInAFullSuitLosesEnergyInsteadOfHealth() {
+		wear("power");
+		host.run("setblock 10 3 -10 phazonore");
+		host.run("sounds");
+		host.run("tp 10.5 4 -9.5");
+		String status = host.run("status");
+		assertFalse("no hurt sound for the mod's damage", host.run("sounds").contains("hurt"));
+		host.run("tp 12.5 4 -9.5");
+		Matcher energy = Pattern.compile("powersuitchestplate@0\\{energy:(\\S+)f\\}").matcher(status);
+		assertTrue(status, energy.find());
+		assertTrue(status, Float.parseFloat(energy.group(1)) < 99F);
+		assertTrue(status, status.contains("health 20.0/20.0"));
+	}
+
+	@Test
+	public void playerHoldingAGrappleLockSwingsAboutThePointWithTheGrappleArmRaised() throws Exception {
+		host.run("tp 20.5 4 20.5");
+		host.run("give grapple_beam");
+		host.run("use");
+		host.run("setblock 20 12 23 grapplehook");
+		host.run("look 0 -50");
+		host.run("key lockon");
+		host.run("tick 10");
+		double[] p = at();
+		double dx = p[0] - 20.5, dy = p[1] + 1.62 - 12.3125, dz = p[2] - 23.5;
+		assertEquals("eyes on the 8 block swing", 8D, Math.sqrt(dx * dx + dy * dy + dz * dz), 0.1D);
+		assertTrue("swung past the point", dz > 3);
+
+		Object model = gameClass("net.minecraft.client.model.ModelBiped").newInstance();
+		call(model, "func_78087_a", 0F, 0F, 0F, 0F, 0F, 0.0625F, get(game("client"), "field_71439_g"));
+		assertTrue("grapple arm points up", (Float) get(get(model, "field_78113_g"), "field_78795_f") < -1.8F);
+		host.run("key lockon");
+	}
+
+	@Test
+	public void gravitySuitMovesThroughLavaAndJumpsInWaterAsOnLand() {
+		wear("gravity");
+		host.run("setblock -10 3 -10 lava");
+		host.run("setblock -10 2 -10 lava");
+		host.run("tp -9.5 4 -9.5");
+		host.run("tick 10");
+		assertEquals("fell to the floor of the pit", 2D, at()[1], 0.01D);
+
+		host.run("setblock -14 4 -14 water");
+		host.run("setblock -14 5 -14 water");
+		host.run("tp -13.5 4 -13.5");
+		host.run("key jump 3");
+		assertTrue("jumped", at()[1] > 4.5D);
+	}
+
+	@Test
+	public void gravitySuitTakesAquaAffinityAway() throws Exception {
+		wear("power");
+		Object player = game("player"), helmet = call(player, "func_82169_q", 3);
+		Object aqua = gameClass("net.minecraft.nbt.NBTTagCompound").newInstance(), list = gameClass("net.minecraft.nbt.NBTTagList").newInstance(), tag = gameClass("net.minecraft.nbt.NBTTagCompound").newInstance();
+		call(aqua, "func_74777_a", "id", (short) 6);
+		call(list, "func_74742_a", aqua);
+		call(tag, "func_74782_a", "ench", list);
+		call(helmet, "func_77982_d", tag);
+		Class<?> enchantments = gameClass("net.minecraft.enchantment.EnchantmentHelper");
+		assertTrue((Boolean) call(enchantments, "func_77510_g", player));
+
+		wear("gravity");
+		call(call(player, "func_82169_q", 3), "func_77982_d", tag);
+		assertFalse((Boolean) call(enchantments, "func_77510_g", player));
+	}
+
+	@Test
+	public void worldBypassIsMadeByTheWorld() throws Exception {
+		Object world = get(game("player"), "field_70170_p");
+		Object bypass = call(gameClass("net.minecraft.world.MC3WorldBypass"), "getBypass", world);
+		assertSame(world, get(bypass, "world"));
+		assertSame(bypass, call(gameClass("net.minecraft.world.MC3WorldBypass"), "getBypass", world));
+	}
+
+	/** The renderer's GL calls are never made by the host: the plugin's output for a client class is read instead. */
+	@Test
+	public void clientBlendCallsGoThroughTheBypass() throws Exception {
+		String name = "cylatec.client.MetroidClientEventHandler";
+		InputStream in = getClass().getClassLoader().getResourceAsStream(name.replace('.', '/') + ".class");
+		byte[] bytes = new MC3ASMCorePlugin().transform(name, name, IOUtils.toByteArray(in));
+		ClassNode node = new ClassNode();
+		new ClassReader(bytes).accept(node, 0);
+		int bypassed = 0;
+		for (MethodNode m : node.methods)
+			for (AbstractInsnNode insn : m.instructions.toArray())
+				if (insn instanceof MethodInsnNode && ((MethodInsnNode) insn).name.matches("glEnable|glDisable|glBlendFunc")) {
+					assertEquals("cylatec/client/GLBypass", ((MethodInsnNode) insn).owner);
+					bypassed++;
+				}
+		assertTrue(bypassed > 10);
+	}
+}
