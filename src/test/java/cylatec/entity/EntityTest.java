@@ -28,7 +28,6 @@ import cylatec.entity.item.EntityRope;
 import cylatec.entity.item.EntitySmallEnergyRefill;
 import cylatec.entity.mob.dark.DarkSkeleton;
 import cylatec.entity.mob.dark.DarkZombie;
-import cylatec.entity.mob.metroid.EntityMetroid;
 import cylatec.entity.mob.metroid.tallon.EntityBeamMetroid;
 import cylatec.entity.mob.metroid.tallon.EntityFissionMetroid;
 import cylatec.entity.mob.metroid.tallon.EntityTallonMetroid;
@@ -228,7 +227,8 @@ public class EntityTest {
 		host.run("attack");
 		assertEquals(200F, fission.func_110143_aJ(), 0F);
 		upgrade("missileupgrade");
-		MC3Data.get(fission).frozen = 100;
+		host.run("/freeze 100 @e[type=mc3.fissionmetroid]");
+		assertTrue(MC3Data.get(fission).frozen > 0);
 		host.run("key missile");
 		host.run("tick 5");
 		assertTrue(fission.func_110143_aJ() <= 0);
@@ -268,8 +268,8 @@ public class EntityTest {
 		chest.func_77982_d(new NBTTagCompound());
 		chest.func_77978_p().func_74776_a("energy", 10F);
 		upgrade("missileupgrade");
-		EntityTallonMetroid metroid = spawn("mc3.tallonmetroid", 0.5, 5.2, 8.5, EntityTallonMetroid.class);
-		MC3Data.get(metroid).frozen = 100;
+		spawn("mc3.tallonmetroid", 0.5, 5.2, 8.5, EntityTallonMetroid.class);
+		host.run("/freeze 100 @e[type=mc3.tallonmetroid]");
 		host.run("key missile");
 		host.run("tick 5");
 		// Max health 200 is a budget of 10: two large and two small; attack 5 gives a missile refill.
