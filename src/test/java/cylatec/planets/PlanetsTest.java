@@ -13,10 +13,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import cylatec.MC3Achievements;
+import cylatec.ShipGuiElements;
 import cylatec.Main;
 import cylatec.Settings;
 import cylatec.api.entity.projectile.EntityMetroidBolt;
 import cylatec.api.universe.ShipGuiPlanet;
+import cylatec.client.gui.GuiShip;
 import cylatec.entity.item.EntityMetroidShip;
 import cylatec.entity.projectile.dark.EntityDarkBolt;
 import cylatec.entity.projectile.light.EntityLightBolt;
@@ -55,7 +57,7 @@ public class PlanetsTest {
 	}
 
 	@Test
-	public void planetTravelPacketTakesThePlayerToTallonIVInAShip() {
+	public void planetTravelPacketTakesThePlayerToTallonIVInAShipAndTheShipMapOnToTheAether() {
 		host.player.func_71064_a(MC3Achievements.powersuit, 1);
 		host.run("give ship");
 		host.run("use");
@@ -67,6 +69,21 @@ public class PlanetsTest {
 		// The ship stands on the ground of the place.
 		World world = host.player.field_70170_p;
 		assertEquals(world.func_72825_h(0, 0), host.player.field_70154_o.field_70163_u, 0.01D);
+
+		// In the ship the log book key opens the map of the planets: a click on the Aether zooms to
+		// it, a second one takes the ship there.
+		host.run("key logbook");
+		GuiShip gui = (GuiShip) host.client.field_71462_r;
+		ShipGuiPlanet aether = ShipGuiElements.aether;
+		float scale = gui.field_146295_m / 256F;
+		String click = "mouse " + (int) ((gui.field_146294_l - gui.field_146295_m) / 2 + (aether.x1 + aether.x2) / 2 * scale) + " " + (int) ((aether.y1 + aether.y2) / 2 * scale);
+		host.run(click);
+		assertSame(aether, gui.getFocus());
+		host.run("tick 40");
+		host.run("mouse " + gui.field_146294_l / 2 + " " + gui.field_146295_m / 2);
+		host.run("tick 1");
+		assertEquals(Settings.aetherdim, host.player.field_71093_bK);
+		assertTrue(host.player.field_70154_o instanceof EntityMetroidShip);
 	}
 
 	@Test

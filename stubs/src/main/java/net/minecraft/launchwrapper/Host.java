@@ -273,6 +273,7 @@ public class Host {
 				MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(client.field_71441_e));
 			}
 			cp.field_70170_p = client.field_71441_e;
+			cp.field_71093_bK = player.field_71093_bK; // as the game's respawn packet: the client player is in the server player's dimension
 			client.field_71441_e.sync(cp, player);
 			cp.field_70154_o = player.field_70154_o; // as the game's attach packet: the client player rides what the server player rides
 			if (cp.field_70154_o != null)
