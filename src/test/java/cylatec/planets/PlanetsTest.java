@@ -1,7 +1,6 @@
 package cylatec.planets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +12,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import cylatec.MC3Achievements;
-import cylatec.ShipGuiElements;
 import cylatec.Main;
 import cylatec.Settings;
+import cylatec.ShipGuiElements;
 import cylatec.api.entity.projectile.EntityMetroidBolt;
 import cylatec.api.universe.ShipGuiPlanet;
 import cylatec.client.gui.GuiShip;
@@ -76,8 +75,7 @@ public class PlanetsTest {
 		GuiShip gui = (GuiShip) host.client.field_71462_r;
 		ShipGuiPlanet aether = ShipGuiElements.aether;
 		float scale = gui.field_146295_m / 256F;
-		String click = "mouse " + (int) ((gui.field_146294_l - gui.field_146295_m) / 2 + (aether.x1 + aether.x2) / 2 * scale) + " " + (int) ((aether.y1 + aether.y2) / 2 * scale);
-		host.run(click);
+		host.run("mouse " + (int) ((gui.field_146294_l - gui.field_146295_m) / 2 + (aether.x1 + aether.x2) / 2 * scale) + " " + (int) ((aether.y1 + aether.y2) / 2 * scale));
 		assertSame(aether, gui.getFocus());
 		host.run("tick 40");
 		host.run("mouse " + gui.field_146294_l / 2 + " " + gui.field_146295_m / 2);

@@ -3,6 +3,7 @@ package net.minecraft.init;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.world.IBlockAccess;
 
 public class Blocks {
 	public static final Block field_150350_a = Block.register(new Block(Material.field_151579_a) {}.func_149663_c("air"), "minecraft:air");
@@ -29,4 +30,11 @@ public class Blocks {
 	public static final Block field_150362_t = Block.register(new Block(Material.field_151584_j) {{ func_149711_c(0.2F); }}.func_149663_c("leaves"), "minecraft:leaves");
 	public static final Block field_150347_e = Block.register(new Block(Material.field_151576_e) {{ func_149711_c(2F); func_149752_b(10F); }}.func_149663_c("stonebrick"), "minecraft:cobblestone");
 	public static final Block field_150343_Z = Block.register(new Block(Material.field_151576_e) {{ func_149711_c(50F); func_149752_b(2000F); }}.func_149663_c("obsidian"), "minecraft:obsidian");
+	/** redstone_block: gives full power to each of its neighbours. */
+	public static final Block field_150451_bX = Block.register(new Block(Material.field_151573_f) {
+		@Override
+		public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {
+			return 15;
+		}
+	}.func_149711_c(5F).func_149663_c("blockRedstone"), "minecraft:redstone_block");
 }

@@ -66,6 +66,7 @@ import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.WorldEvent;
 
 public class Host {
@@ -401,6 +402,20 @@ public class Host {
 			World w = player.field_70170_p;
 			Block block = w.func_147439_a(i(a[1]), i(a[2]), i(a[3]));
 			println(block.func_149739_a() + " meta " + w.func_72805_g(i(a[1]), i(a[2]), i(a[3])));
+		} else if (verb.equals("break")) { // break <x> <y> <z>: the player mines the block there through, as the game's block breaking
+			int x = i(a[1]), y = i(a[2]), z = i(a[3]);
+			World w = player.field_70170_p;
+			Block block = w.func_147439_a(x, y, z);
+			ItemStack held = player.field_71071_by.func_70448_g();
+			if (block.func_149712_f(w, x, y, z) < 0 && !player.field_71075_bZ.field_75098_d)
+				println("cannot break " + block.func_149739_a());
+			else if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(x, y, z, w, block, player))
+					|| held != null && held.func_77973_b().onBlockStartBreak(held, x, y, z, player))
+				println("kept " + block.func_149739_a());
+			else {
+				w.func_147468_f(x, y, z);
+				println("broke " + block.func_149739_a());
+			}
 		} else if (verb.equals("spawn")) {
 			Entity e = EntityList.func_75620_a(a[1], player.field_70170_p);
 			if (e == null)

@@ -54,9 +54,11 @@ public abstract class World implements IBlockAccess {
 	protected World(WorldProvider provider, boolean remote) {
 		field_72995_K = remote;
 		field_73011_w = provider;
-		provider.func_76558_a(this);
-		if (!remote)
+		// The client world shows the server world through the same provider, which stays the server world's.
+		if (!remote) {
+			provider.func_76558_a(this);
 			chunkProvider = provider.func_76555_c();
+		}
 	}
 
 	/** The mod's core-mod (MC3WorldBypass): a world on another world's provider and side. */
@@ -152,7 +154,7 @@ public abstract class World implements IBlockAccess {
 		return meta == null ? 0 : meta;
 	}
 
-	/** A new block drops the old block's tile entity and gets its own, when it keeps one. */
+	/** A new block drops the old block's tile entity and gets its own, when it keeps one; flag 1 tells the neighbours. */
 	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) { // setBlock
 		touch(x, z);
 		long k = key(x, y, z);
@@ -174,7 +176,16 @@ public abstract class World implements IBlockAccess {
 			if (tile != null)
 				func_147455_a(x, y, z, tile);
 		}
+		if ((flags & 1) != 0)
+			notifyNeighbours(x, y, z, block);
 		return true;
+	}
+
+	/** Host side: tells the six blocks round the place that the block there changed (func_149695_a). */
+	private void notifyNeighbours(int x, int y, int z, Block block) {
+		int[][] offsets = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
+		for (int[] o : offsets)
+			func_147439_a(x + o[0], y + o[1], z + o[2]).func_149695_a(this, x + o[0], y + o[1], z + o[2], block);
 	}
 
 	/** No renderer: there is nothing to redraw. */
