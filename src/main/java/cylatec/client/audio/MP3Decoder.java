@@ -74,7 +74,12 @@ public class MP3Decoder {
 		stream.closeFrame();
 	}
 
+	/**
+	 * Closes the stream; a decoder that has not been opened yet has nothing to close.
+	 */
 	public void close() {
+		if (stream == null)
+			return;
 		try {
 			stream.close();
 		} catch (BitstreamException e) {
