@@ -109,6 +109,17 @@ public class BlocksTest {
 	}
 
 	@Test
+	public void armorStandTakesTheWornArmourAndGivesItBack() {
+		host.run("wear powersuithelmet");
+		host.run("setblock 3 4 3 armorstand");
+		host.run("useon 3 4 3 1");
+		assertNull(host.player.field_71071_by.field_70460_b[3]);
+		assertNull(host.client.field_71439_g.field_71071_by.field_70460_b[3]);
+		host.run("useon 3 4 3 1");
+		assertSame(MC3Items.powerSuitHelmet, host.player.field_71071_by.field_70460_b[3].func_77973_b());
+	}
+
+	@Test
 	public void grappleHookIsPlacedFromItsItemAndOffersOneGrapplePoint() {
 		host.run("give grapplehook");
 		host.run("useon 2 3 4 1");
