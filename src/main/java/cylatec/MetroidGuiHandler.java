@@ -2,6 +2,8 @@ package cylatec;
 
 import cpw.mods.fml.common.network.IGuiHandler;
 
+import cylatec.client.gui.GuiDarkBeacon;
+import cylatec.client.gui.GuiGenerator;
 import cylatec.container.ContainerDarkBeacon;
 import cylatec.container.ContainerGenerator;
 import cylatec.tileentity.TileEntityDarkBeacon;
@@ -36,11 +38,20 @@ public class MetroidGuiHandler implements IGuiHandler
 	}
 
 	/**
-	 * The mod has no screens for these containers, so the client opens none.
+	 * The screens on the same containers, by the same ids.
 	 */
 	@Override
 	public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
 	{
+		TileEntity tile = world.func_147438_o(x, y, z);
+		if (id == GENERATOR && tile instanceof TileEntityGenerator)
+		{
+			return new GuiGenerator(player.field_71071_by, (TileEntityGenerator) tile);
+		}
+		if (id == DARK_BEACON && tile instanceof TileEntityDarkBeacon)
+		{
+			return new GuiDarkBeacon(player.field_71071_by, (TileEntityDarkBeacon) tile);
+		}
 		return null;
 	}
 }

@@ -39,6 +39,7 @@ import cylatec.items.GFGun;
 import cylatec.multipart.PartItemPipe;
 import cylatec.tileentity.TileEntityBGMSetter;
 import cylatec.tileentity.TileEntityBossSpawner;
+import cylatec.tileentity.TileEntityDarkBeacon;
 import cylatec.tileentity.TileEntityEnergyTester;
 import cylatec.tileentity.TileEntityEntityTester;
 import cylatec.tileentity.TileEntityGenerator;
@@ -52,6 +53,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Host;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -401,6 +403,27 @@ public class BlocksTest {
 		int left = generator.burnTime;
 		host.run("tick 5");
 		assertEquals("no fuel burnt while full", left, generator.burnTime);
+	}
+
+	@Test
+	public void darkBeaconScreenSetsThePrimaryEffectOnTheServerForItsPayment() {
+		for (int x = 23; x <= 25; x++)
+			for (int z = 23; z <= 25; z++)
+				host.run("setblock " + x + " 4 " + z + " iron_block");
+		host.run("setblock 24 5 24 darkbeacon");
+		TileEntityDarkBeacon beacon = (TileEntityDarkBeacon) world().func_147438_o(24, 5, 24);
+		beacon.func_70299_a(0, new ItemStack(Items.field_151042_j));
+		host.run("tick 80"); // it counts its layers every 80 ticks
+		host.run("tp 24.5 4 21.5");
+		host.run("useon 24 5 24 1");
+		assertTrue(host.run("screen").contains("GuiDarkBeacon"));
+		host.run("click " + Potion.field_76424_c.field_76415_H);
+		host.run("click -1");
+		NBTTagCompound tag = new NBTTagCompound();
+		beacon.func_145841_b(tag);
+		assertEquals(Potion.field_76424_c.field_76415_H, tag.func_74762_e("Primary"));
+		assertNull("paid", beacon.func_70301_a(0));
+		assertNull(host.client.field_71462_r);
 	}
 
 	@Test

@@ -37,4 +37,11 @@ public class Blocks {
 			return 15;
 		}
 	}.func_149711_c(5F).func_149663_c("blockRedstone"), "minecraft:redstone_block");
+	/** iron_block: one of the blocks a beacon stands on. */
+	public static final Block field_150339_S = Block.register(new Block(Material.field_151573_f) {
+		@Override
+		public boolean isBeaconBase(IBlockAccess world, int x, int y, int z, int beaconX, int beaconY, int beaconZ) {
+			return true;
+		}
+	}.func_149711_c(5F).func_149663_c("blockIron"), "minecraft:iron_block");
 }

@@ -1,8 +1,10 @@
 // Stand-in for the host game's EntityPlayer: inventory, armour, capabilities, chat and commands.
 package net.minecraft.entity.player;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,6 +198,14 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 			Object container = handler.getServerGuiElement(id, this, world, x, y, z);
 			if (container != null)
 				field_71070_bA = (Container) container;
+			// FML's open-GUI message: the client of this player opens the screen on its own side.
+			Minecraft mc = Minecraft.func_71410_x();
+			if (container != null && mc != null && mc.field_71439_g != null && mc.field_71439_g != this && mc.field_71439_g.func_70005_c_().equals(func_70005_c_())) {
+				Side side = FMLCommonHandler.instance().effectiveSide;
+				FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
+				mc.field_71439_g.openGui(mod, id, mc.field_71441_e, x, y, z);
+				FMLCommonHandler.instance().effectiveSide = side;
+			}
 		} else {
 			Object screen = handler.getClientGuiElement(id, this, world, x, y, z);
 			if (screen != null)
