@@ -437,6 +437,11 @@ public class Host {
 			}
 			use(player, player.field_70170_p);
 			println("used " + player.field_71071_by.func_70448_g());
+			if (client != null) { // the right mouse button is the use key, held for the next client tick
+				client.field_71474_y.field_74313_G.setPressed(true);
+				tick();
+				client.field_71474_y.field_74313_G.setPressed(false);
+			}
 		} else if (verb.equals("useon")) {
 			int x = i(a[1]), y = i(a[2]), z = i(a[3]), side = i(a[4]);
 			World w = player.field_70170_p;

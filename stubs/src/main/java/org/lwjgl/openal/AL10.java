@@ -37,6 +37,8 @@ public final class AL10 {
 	/** Counts the time played since the last look: the buffers it covered are processed, and a source that ran out stops. */
 	private static Source advance(int src) {
 		Source s = sources.get(src);
+		if (s == null)
+			return new Source(); // a name never made: OpenAL only flags an error, and nothing changes
 		if (s.state != AL_PLAYING)
 			return s;
 		long now = System.nanoTime();
@@ -77,13 +79,14 @@ public final class AL10 {
 	}
 
 	public static synchronized void alSourcePause(int src) {
-		if (advance(src).state == AL_PLAYING)
-			sources.get(src).state = AL_PAUSED;
+		Source s = advance(src);
+		if (s.state == AL_PLAYING)
+			s.state = AL_PAUSED;
 	}
 
 	/** Stops: every queued buffer counts as processed. */
 	public static synchronized void alSourceStop(int src) {
-		Source s = sources.get(src);
+		Source s = advance(src);
 		s.state = AL_STOPPED;
 		s.processed = s.queue.size();
 		s.into = 0;
@@ -111,6 +114,8 @@ public final class AL10 {
 
 	/** Takes as many processed buffers off the front of the queue as the buffer has room for, and writes their names into it. */
 	public static synchronized void alSourceUnqueueBuffers(int src, IntBuffer names) {
+		if (!sources.containsKey(src))
+			return;
 		Source s = advance(src);
 		for (int k = 0; k < names.remaining(); k++) {
 			names.put(names.position() + k, s.queue.remove(0));
