@@ -223,6 +223,10 @@ public abstract class Entity {
 		return field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u + func_70047_e()), MathHelper.func_76128_c(field_70161_v)).func_149662_c();
 	}
 
+	public boolean func_70055_a(Material material) { // isInsideOfMaterial: the eyes are in a block of that material
+		return field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u + func_70047_e()), MathHelper.func_76128_c(field_70161_v)).func_149688_o() == material;
+	}
+
 	protected boolean func_70041_e_() { // canTriggerWalking: steps make sounds and trip blocks
 		return true;
 	}

@@ -61,6 +61,13 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.util.MovingObjectPosition;
+import micdoodle8.mods.galacticraft.core.client.gui.overlay.OverlayOxygenTanks;
+import micdoodle8.mods.galacticraft.core.client.gui.overlay.OverlayOxygenWarning;
+import micdoodle8.mods.galacticraft.core.entities.player.GCPlayerHandler;
+import micdoodle8.mods.galacticraft.core.entities.player.GCPlayerStats;
+import micdoodle8.mods.galacticraft.core.event.EventHandlerGC;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
@@ -229,6 +236,8 @@ public class Host {
 			client.field_71451_h = client.field_71439_g;
 			client.field_71441_e.sync(client.field_71439_g, player);
 		}
+		if (Loader.isModLoaded("GalacticraftCore"))
+			galacticraft();
 		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
 		println("Started " + info.modid() + " " + info.version() + " on the " + side.name().toLowerCase() + " side");
 		tick();
@@ -288,6 +297,8 @@ public class Host {
 				client.field_71462_r.func_73876_c(); // the open screen's updateScreen
 			client.field_147126_aw.func_73660_a();
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+			if (Loader.isModLoaded("GalacticraftCore"))
+				galacticraftFrame();
 			FMLCommonHandler.instance().effectiveSide = Side.SERVER;
 		}
 	}
@@ -429,6 +440,8 @@ public class Host {
 				throw new IllegalArgumentException("no armour " + a[1]);
 			player.field_71071_by.field_70460_b[3 - ((ItemArmor) item).field_77881_a] = new ItemStack(item);
 			println("wearing " + a[1]);
+		} else if (verb.equals("enchant")) { // enchant <armour slot> <enchantment id> [level]: as an enchanting table does to the piece worn there
+			println("enchanted " + enchant(player.func_82169_q(i(a[1])), i(a[2]), a.length > 3 ? i(a[3]) : 1));
 		} else if (verb.equals("use")) {
 			if (client != null) {
 				FMLCommonHandler.instance().effectiveSide = Side.CLIENT; // the client's right-click runs on the client side
@@ -537,6 +550,9 @@ public class Host {
 			println("holding " + player.field_71071_by.func_70448_g());
 			for (int s = 3; s >= 0; s--)
 				println("armour " + s + " " + player.func_82169_q(s));
+			println(digSpeed());
+			if (Loader.isModLoaded("GalacticraftCore"))
+				println(galacticraftStatus());
 		} else if (verb.equals("nbt")) {
 			NBTTagCompound tag = new NBTTagCompound();
 			player.func_70109_d(tag);
@@ -546,6 +562,56 @@ public class Host {
 				println(describe((Entity) o));
 		} else
 			println("unknown action: " + verb);
+	}
+
+	/** Adds the enchantment to the stack's "ench" list, as the game's enchanting does; the stack, or null. */
+	private static ItemStack enchant(ItemStack stack, int id, int level) {
+		if (stack == null)
+			return null;
+		if (!stack.func_77942_o())
+			stack.func_77982_d(new NBTTagCompound());
+		if (!stack.func_77978_p().func_74764_b("ench"))
+			stack.func_77978_p().func_74782_a("ench", new NBTTagList());
+		NBTTagCompound enchantment = new NBTTagCompound();
+		enchantment.func_74777_a("id", (short) id);
+		enchantment.func_74777_a("lvl", (short) level);
+		stack.func_77978_p().func_150295_c("ench", 10).func_74742_a(enchantment);
+		return stack;
+	}
+
+	/** The player's dig speed (Forge's getBreakSpeed) on the block looked at within reach. */
+	private String digSpeed() {
+		MovingObjectPosition hit = player.func_70614_a(5D, 1F);
+		if (hit == null)
+			return "dig speed: no block looked at";
+		int x = hit.field_72311_b, y = hit.field_72312_c, z = hit.field_72309_d;
+		Block block = player.field_70170_p.func_147439_a(x, y, z);
+		float speed = player.getBreakSpeed(block, true, player.field_70170_p.func_72805_g(x, y, z), x, y, z);
+		return "dig speed " + speed + " on " + block.func_149739_a() + " at " + x + " " + y + " " + z;
+	}
+
+	/** Galacticraft's own handlers (GalacticraftCore present): its player handler on the server, its sound handler on the client. */
+	private void galacticraft() {
+		MinecraftForge.EVENT_BUS.register(new GCPlayerHandler());
+		if (side == Side.CLIENT)
+			MinecraftForge.EVENT_BUS.register(new EventHandlerGC());
+	}
+
+	/**
+	 * Galacticraft's part of a frame (GalacticraftCore present): its oxygen overlays. The stand-in has no oxygen tanks,
+	 * so both read empty and the warning shows.
+	 */
+	private void galacticraftFrame() {
+		OverlayOxygenTanks.drawn = OverlayOxygenWarning.drawn = false;
+		int oxygenInTank1 = 0, oxygenInTank2 = 0;
+		OverlayOxygenTanks.renderOxygenTankIndicator(oxygenInTank1, oxygenInTank2);
+		if (oxygenInTank1 + oxygenInTank2 == 0)
+			OverlayOxygenWarning.renderOxygenWarningOverlay();
+	}
+
+	private String galacticraftStatus() {
+		return "galacticraft: thermal level " + GCPlayerStats.get(player).thermalLevel + ", oxygen tanks " + (OverlayOxygenTanks.drawn ? "drawn" : "not drawn")
+				+ ", oxygen warning " + (OverlayOxygenWarning.drawn ? "drawn" : "not drawn") + ", sounds checked for the frequency module " + EventHandlerGC.soundsChecked;
 	}
 
 	/** Right-clicks the held item of that player in that world. */

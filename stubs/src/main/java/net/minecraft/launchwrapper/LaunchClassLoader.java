@@ -52,7 +52,7 @@ public class LaunchClassLoader extends URLClassLoader {
 				} catch (IOException e) {
 					throw new ClassNotFoundException(name, e);
 				}
-				if (name.startsWith("net.minecraft.") && !name.startsWith("net.minecraft.launchwrapper."))
+				if (name.startsWith("net.minecraft.") && !name.startsWith("net.minecraft.launchwrapper.") || name.startsWith("micdoodle8."))
 					bytes = asGameClass(bytes);
 				if (!startsWith(name, transformerExceptions))
 					for (IClassTransformer transformer : transformers)
@@ -73,7 +73,7 @@ public class LaunchClassLoader extends URLClassLoader {
 	}
 
 	/**
-	 * The game's own classes are Java 6 class files, which the JVM verifies without stack map frames; the stand-in's are
+	 * The game's own classes (and Galacticraft's) are Java 6 class files, which the JVM verifies without stack map frames; the stand-in's are
 	 * served the same way (version 50, frames left out), so a patch that adds a branch verifies here as it does in the game.
 	 */
 	private static byte[] asGameClass(byte[] bytes) {

@@ -16,12 +16,17 @@ public class Tessellator {
 	public void func_78371_b(int mode) { // startDrawing
 		isDrawing = true;
 		vertexCount = 0;
+		uvs.clear();
 		drawMode = mode;
 	}
 
 	public void func_78374_a(double x, double y, double z, double u, double v) { // addVertexWithUV
+		uvs.add(new double[] { u, v });
 		vertexCount++;
 	}
+
+	/** Host side: the texture coordinates (u, v) of the vertices added with them since the batch began. */
+	public final java.util.List<double[]> uvs = new java.util.ArrayList<double[]>();
 
 	public void func_78377_a(double x, double y, double z) { // addVertex
 		vertexCount++;

@@ -15,6 +15,9 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.command.ICommandSender;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.inventory.Container;
@@ -63,6 +66,14 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	}
 
 	/** Only the server's player keeps stats. */
+	/** Forge's getBreakSpeed: how fast the player digs a block (1 by hand), five times slower with the head under water unless func_77510_g answers true. */
+	public float getBreakSpeed(Block block, boolean canHarvest, int meta, int x, int y, int z) {
+		float speed = 1F;
+		if (func_70055_a(Material.field_151586_h) && !EnchantmentHelper.func_77510_g(this))
+			speed /= 5F;
+		return speed;
+	}
+
 	public void func_71064_a(StatBase stat, int amount) { // addStat
 	}
 
