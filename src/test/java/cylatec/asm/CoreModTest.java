@@ -6,7 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -138,6 +141,71 @@ public class CoreModTest {
 		wear("gravity");
 		call(call(player, "func_82169_q", 3), "func_77982_d", tag);
 		assertFalse((Boolean) call(enchantments, "func_77510_g", player));
+	}
+
+	@Test
+	public void aquaAffinityHelmetDigsUnderWaterAtFullSpeedExceptInTheGravitySuit() {
+		host.run("setblock -25 5 25 water");
+		for (String suit : new String[] { "power", "gravity" }) {
+			wear(suit);
+			host.run("enchant 3 6");
+			host.run("tp -24.5 4 25.5");
+			host.run("look 0 90");
+			String status = host.run("status");
+			assertTrue(status, status.contains(suit.equals("power") ? "dig speed 1.0 on tile.stone" : "dig speed 0.2 on tile.stone"));
+		}
+	}
+
+	/** No action draws blocks: the patched side faces are drawn on the game's own RenderBlocks. */
+	@Test
+	public void sideFacesTakeTheirTextureFromTheBoundsWithCorrectV() throws Exception {
+		Object renderer = gameClass("net.minecraft.client.renderer.RenderBlocks").newInstance();
+		Object tessellator = gameClass("net.minecraft.client.renderer.Tessellator").getField("field_78398_a").get(null);
+		Class<?> iicon = gameClass("net.minecraft.util.IIcon");
+		Object icon = Proxy.newProxyInstance(iicon.getClassLoader(), new Class<?>[] { iicon }, (proxy, m, args) -> (float) ((Double) args[0] / 16D));
+		call(renderer, "func_147782_a", 0D, 0D, 0D, 1D, 0.25D, 1D);
+		Field correctV = gameClass("cylatec.client.ClientSettings").getField("correctV");
+		for (String face : new String[] { "func_147764_f", "func_147734_d" })
+			for (boolean correct : new boolean[] { false, true }) {
+				correctV.setBoolean(null, correct);
+				call(tessellator, "func_78382_b");
+				call(renderer, face, null, 0D, 0D, 0D, icon);
+				double minV = 1;
+				for (double[] uv : (List<double[]>) get(tessellator, "uvs"))
+					minV = Math.min(minV, uv[1]);
+				assertEquals(face, correct ? 0D : 0.75D, minV, 1E-6);
+			}
+		correctV.setBoolean(null, false);
+	}
+
+	/** A game with Galacticraft, in a core-mod class loader of its own. */
+	static Host galacticraft() throws Exception {
+		return Host.start("--coremod", "--dir", dir.newFolder().getPath(), "--mods", "GalacticraftCore");
+	}
+
+	@Test
+	public void galacticraftThermalLevelRisesInTheVariaSuit() throws Exception {
+		Host galacticraft = galacticraft();
+		galacticraft.run("tick 40");
+		assertTrue(galacticraft.run("status").contains("thermal level 0,"));
+		for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" })
+			galacticraft.run("wear variasuit" + piece);
+		galacticraft.run("tick 40");
+		Matcher level = Pattern.compile("thermal level (\\d+),").matcher(galacticraft.run("status"));
+		assertTrue(level.find());
+		assertTrue(Integer.parseInt(level.group(1)) >= 2);
+	}
+
+	@Test
+	public void galacticraftOxygenOverlaysAndFrequencyModuleAreSkippedUnderAHelmetOfTheMod() throws Exception {
+		Host galacticraft = galacticraft();
+		galacticraft.run("key screenshot");
+		String bare = galacticraft.run("status");
+		assertTrue(bare, bare.contains("oxygen tanks drawn, oxygen warning drawn, sounds checked for the frequency module 1"));
+		galacticraft.run("wear powersuithelmet");
+		galacticraft.run("key screenshot");
+		String helmet = galacticraft.run("status");
+		assertTrue(helmet, helmet.contains("oxygen tanks not drawn, oxygen warning not drawn, sounds checked for the frequency module 1"));
 	}
 
 	@Test

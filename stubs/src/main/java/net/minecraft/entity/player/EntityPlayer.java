@@ -65,7 +65,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return eyeHeight;
 	}
 
-	/** Only the server's player keeps stats. */
 	/** Forge's getBreakSpeed: how fast the player digs a block (1 by hand), five times slower with the head under water unless func_77510_g answers true. */
 	public float getBreakSpeed(Block block, boolean canHarvest, int meta, int x, int y, int z) {
 		float speed = 1F;
@@ -74,6 +73,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return speed;
 	}
 
+	/** Only the server's player keeps stats. */
 	public void func_71064_a(StatBase stat, int amount) { // addStat
 	}
 

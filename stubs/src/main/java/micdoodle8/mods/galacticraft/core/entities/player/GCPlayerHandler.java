@@ -19,8 +19,9 @@ public class GCPlayerHandler {
 
 	/**
 	 * Once a second the thermal level moves a step toward the end of the scale the world's heat points to (back toward 0
-	 * where the world is mild); at either end the player is hurt once a second. The core-mod patch of this method reads
-	 * the player in local 1, the world in local 3 and the heat in float local 7: keep them there.
+	 * where the world is mild); at either end the player is hurt once a second. The core-mod's patch of this method
+	 * reads the player in local 1 and the heat in float local 7, and skips from the fourth load of local 3 (the world)
+	 * to the next label: keep the hurt one statement on one line, starting with that load.
 	 */
 	protected void checkThermalStatus(EntityPlayerMP player, GCPlayerStats playerStats) {
 		World world = player.field_70170_p;
