@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -361,7 +363,19 @@ public class ClientTest {
 		}
 		assertTrue("a pass played to the end", loop.complete);
 		assertTrue(LoopingSounds.PLAYING.contains(loop));
-		loop.end();
+		// Ended while its thread waits to write (its source's queue full): it stops quietly.
+		Thread.sleep(300);
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		try {
+			loop.end();
+			loop.join(2000);
+		} finally {
+			System.setErr(err);
+		}
+		assertFalse(loop.isAlive());
+		assertEquals("", printed.toString());
 		host.run("tick 1");
 		assertFalse(LoopingSounds.PLAYING.contains(loop));
 		assertNull(LoopingSounds.playSound("mc3:nosuchloop"));

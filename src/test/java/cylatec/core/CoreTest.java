@@ -85,13 +85,16 @@ public class CoreTest {
 	}
 
 	@Test
-	public void creditsOpenAndClosingThemAsksForARespawnOnlyTheDeadGet() {
+	public void creditsOpenAndClosingThemBringsThePlayerBack() {
+		host.player.func_70606_j(13F);
 		assertTrue(host.run("/mc3win").contains("Playing the prime_1 credits for Player"));
 		assertTrue(host.run("screen").contains("GuiCredits"));
 		assertFalse(host.player.field_70170_p.field_72996_f.contains(host.player));
 		host.run("keycode 1");
+		host.run("tick 1");
 		assertTrue(host.run("screen").contains("screen none"));
-		assertFalse("alive: not respawned", host.player.field_70170_p.field_72996_f.contains(host.player));
+		assertTrue("alive: back with its health", host.player.field_70170_p.field_72996_f.contains(host.player));
+		assertEquals(13F, host.player.func_110143_aJ(), 0F);
 
 		EntityPlayerMP old = host.player;
 		old.func_70606_j(0F);
@@ -100,7 +103,7 @@ public class CoreTest {
 		host.run("tick 1");
 		assertNotSame(old, host.player);
 		assertTrue(host.player.field_70170_p.field_72996_f.contains(host.player));
-		host.player.func_70606_j(20F);
+		assertEquals("dead: the death respawn", 20F, host.player.func_110143_aJ(), 0F);
 
 		assertTrue(host.run("/mc3win prime_1 Nobody").contains("cannot be found"));
 		assertTrue(host.run("screen").contains("screen none"));

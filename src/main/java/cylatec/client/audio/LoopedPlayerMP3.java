@@ -58,7 +58,8 @@ public class LoopedPlayerMP3 extends LoopedPlayer{
         }
         catch (JavaLayerException e)
         {
-            e.printStackTrace();
+            // Ending the player closes its device under this thread's write: that ends it quietly.
+            if (!closed) e.printStackTrace();
         }
         catch (IOException e)
         {

@@ -39,6 +39,10 @@ public class MP3Decoder {
 
 	private final Decoder decoder = new Decoder();
 	private Bitstream stream;
+	/**
+	 * Set by close, which a player's end calls from another thread while this one may be reading.
+	 */
+	private volatile boolean closed;
 
 	public void open(Bitstream stream) {
 		this.stream = stream;
@@ -46,17 +50,25 @@ public class MP3Decoder {
 
 	/**
 	 * Opens the device on this decoder, so the device reads the output format from it. A device
-	 * that is already open stays as it is.
+	 * that is already open stays as it is. A player that has been ended has no device: nothing to open.
 	 */
 	public void openAudio(AudioDevice audio) throws JavaLayerException {
-		audio.open(decoder);
+		if (audio != null)
+			audio.open(decoder);
 	}
 
 	/**
-	 * Reads and decodes the next frame. At the end of the stream h becomes null and the counts 0.
+	 * Reads and decodes the next frame. At the end of the stream h becomes null and the counts 0;
+	 * a stream closed meanwhile (the loop was ended) ends the same way.
 	 */
 	public void readFrame() throws JavaLayerException {
-		h = stream.readFrame();
+		try {
+			h = stream.readFrame();
+		} catch (BitstreamException e) {
+			if (!closed)
+				throw e;
+			h = null;
+		}
 		if (h == null) {
 			samples = realSamples = 0;
 			return;
@@ -80,6 +92,7 @@ public class MP3Decoder {
 	public void close() {
 		if (stream == null)
 			return;
+		closed = true;
 		try {
 			stream.close();
 		} catch (BitstreamException e) {

@@ -16,10 +16,7 @@ public class RespawnPacket extends ServerPacket {
 
     @Override
     public void handleServerSide(EntityPlayerMP player) {
-        if (player.func_110143_aJ() > 0.0F)
-            return;
-
-        player.field_71133_b.func_71203_ab().func_72368_a(player, 0, true);
+        player.field_71133_b.func_71203_ab().func_72368_a(player, 0, player.func_110143_aJ() > 0.0F);
     }
 
     public static class Handler extends ServerPacket.Handler<RespawnPacket> {
