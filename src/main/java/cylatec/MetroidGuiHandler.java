@@ -3,10 +3,13 @@ package cylatec;
 import cpw.mods.fml.common.network.IGuiHandler;
 
 import cylatec.client.gui.GuiDarkBeacon;
+import cylatec.client.gui.GuiEnergyTester;
 import cylatec.client.gui.GuiGenerator;
 import cylatec.container.ContainerDarkBeacon;
+import cylatec.container.ContainerEnergyTester;
 import cylatec.container.ContainerGenerator;
 import cylatec.tileentity.TileEntityDarkBeacon;
+import cylatec.tileentity.TileEntityEnergyTester;
 import cylatec.tileentity.TileEntityGenerator;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -21,6 +24,7 @@ public class MetroidGuiHandler implements IGuiHandler
 {
 	public static final int GENERATOR = 0;
 	public static final int DARK_BEACON = 1;
+	public static final int ENERGY_TESTER = 2;
 
 	@Override
 	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
@@ -33,6 +37,10 @@ public class MetroidGuiHandler implements IGuiHandler
 		if (id == DARK_BEACON && tile instanceof TileEntityDarkBeacon)
 		{
 			return new ContainerDarkBeacon(player.field_71071_by, (TileEntityDarkBeacon) tile);
+		}
+		if (id == ENERGY_TESTER && tile instanceof TileEntityEnergyTester)
+		{
+			return new ContainerEnergyTester(player.field_71071_by, (TileEntityEnergyTester) tile);
 		}
 		return null;
 	}
@@ -51,6 +59,10 @@ public class MetroidGuiHandler implements IGuiHandler
 		if (id == DARK_BEACON && tile instanceof TileEntityDarkBeacon)
 		{
 			return new GuiDarkBeacon(player.field_71071_by, (TileEntityDarkBeacon) tile);
+		}
+		if (id == ENERGY_TESTER && tile instanceof TileEntityEnergyTester)
+		{
+			return new GuiEnergyTester(player.field_71071_by, (TileEntityEnergyTester) tile);
 		}
 		return null;
 	}

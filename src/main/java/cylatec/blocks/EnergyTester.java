@@ -1,5 +1,7 @@
 package cylatec.blocks;
 
+import cylatec.Main;
+import cylatec.MetroidGuiHandler;
 import cylatec.api.MC3CreativeTabs;
 import cylatec.tileentity.TileEntityEnergyTester;
 
@@ -7,6 +9,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -29,6 +32,14 @@ public class EnergyTester extends BlockContainer {
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
 		return new TileEntityEnergyTester();
+	}
+
+	@Override
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitx, float hity, float hitz) {
+		// As the generator: the server opens the tester's container (MetroidGuiHandler).
+		if (!world.field_72995_K)
+			player.openGui(Main.instance, MetroidGuiHandler.ENERGY_TESTER, world, x, y, z);
+		return true;
 	}
 
 	@Override

@@ -51,6 +51,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Host;
 import net.minecraft.nbt.NBTTagCompound;
@@ -427,7 +428,7 @@ public class BlocksTest {
 	}
 
 	@Test
-	public void energyTesterTakesEnergyFromItsNeighbourAndChargesTheItemInItsSecondSlot() {
+	public void energyTesterTakesEnergyFromItsNeighbourAndItsScreenDrainsAndChargesGuns() {
 		World w = world();
 		host.run("setblock 20 4 -16 generator");
 		host.run("setblock 21 4 -16 energytester");
@@ -445,12 +446,20 @@ public class BlocksTest {
 		assertTrue(tester.getEnergy() > 1000);
 		host.run("key lockon");
 		assertEquals(-16, MC3DataPlayer.get(host.player).lock_2.bZ);
+		// Right-clicked, it opens its screen; the container's first two slots are its drain and charge slots.
+		host.run("useon 21 4 -16 2");
+		assertTrue(host.run("screen").contains("GuiEnergyTester"));
+		Slot drain = host.player.field_71070_bA.func_75139_a(0), charge = host.player.field_71070_bA.func_75139_a(1);
 		ItemStack gun = new ItemStack(MC3Items.gfGun);
+		assertFalse("energy items only", charge.func_75214_a(new ItemStack(Items.field_151044_h)));
+		assertTrue(charge.func_75214_a(gun));
 		tester.func_70299_a(1, gun);
+		assertSame(gun, charge.func_75211_c());
 		host.run("tick 10");
 		assertEquals(1000, ((GFGun) MC3Items.gfGun).getEnergyStored(gun));
 		tester.func_70299_a(1, null);
 		tester.func_70299_a(0, gun);
+		assertSame(gun, drain.func_75211_c());
 		host.run("tick 5");
 		assertEquals("drained from its first slot", 500, ((GFGun) MC3Items.gfGun).getEnergyStored(gun));
 	}
