@@ -153,6 +153,7 @@ public class CompatTest {
 			if (o instanceof EntityZombie)
 				assertTrue(MC3Data.get((EntityZombie) o).frozen > 30);
 		assertTrue(host.run("/freeze -1").contains("too small"));
+		assertTrue(host.run("/freeze").contains("Usage: /freeze <ticks> [entity]"));
 	}
 
 	@Test
