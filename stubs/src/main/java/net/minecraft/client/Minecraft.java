@@ -66,6 +66,11 @@ public class Minecraft {
 		return soundHandler;
 	}
 
+	/** Looked up by name by the mod's credits screen each tick: the playing sounds update at once. */
+	public void forceSoundUpdate() {
+		soundHandler.func_73660_a();
+	}
+
 	public IResourceManager func_110442_L() { // getResourceManager
 		return resourceManager;
 	}
