@@ -2,6 +2,7 @@
 package net.minecraft.init;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockDispenser;
 import net.minecraft.block.material.Material;
 import net.minecraft.world.IBlockAccess;
 
@@ -44,4 +45,6 @@ public class Blocks {
 			return true;
 		}
 	}.func_149711_c(5F).func_149663_c("blockIron"), "minecraft:iron_block");
+	/** dispenser: dispenses its first stack when redstone power comes on. */
+	public static final Block field_150367_z = Block.register(new BlockDispenser().func_149711_c(3.5F).func_149663_c("dispenser"), "minecraft:dispenser");
 }

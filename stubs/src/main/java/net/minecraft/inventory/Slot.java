@@ -32,4 +32,17 @@ public class Slot {
 	public boolean func_75214_a(ItemStack stack) { // isItemValid
 		return true;
 	}
+
+	public void func_75215_d(ItemStack stack) { // putStack
+		field_75224_c.func_70299_a(slotIndex, stack);
+		func_75218_e();
+	}
+
+	public void func_75218_e() { // onSlotChanged
+		field_75224_c.func_70296_d();
+	}
+
+	public int func_75219_a() { // getSlotStackLimit
+		return field_75224_c.func_70297_j_();
+	}
 }

@@ -64,6 +64,14 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.ISidedInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.Vec3;
+import mcp.mobius.waila.api.impl.ModuleRegistrar;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BlockEvent;
@@ -402,6 +410,8 @@ public class Host {
 			World w = player.field_70170_p;
 			Block block = w.func_147439_a(i(a[1]), i(a[2]), i(a[3]));
 			println(block.func_149739_a() + " meta " + w.func_72805_g(i(a[1]), i(a[2]), i(a[3])));
+		} else if (verb.equals("insert")) { // insert <x> <y> <z> <item|held> [count]: into the inventory there, from above, as a hopper
+			insert(i(a[1]), i(a[2]), i(a[3]), a[4], a.length > 5 ? i(a[5]) : 1);
 		} else if (verb.equals("break")) { // break <x> <y> <z>: the player mines the block there through, as the game's block breaking
 			int x = i(a[1]), y = i(a[2]), z = i(a[3]);
 			World w = player.field_70170_p;
@@ -496,6 +506,8 @@ public class Host {
 		} else if (verb.equals("mouse")) {
 			client.field_71462_r.click(i(a[1]), i(a[2]), a.length > 3 ? i(a[3]) : 0);
 			println("clicked at " + a[1] + " " + a[2]);
+		} else if (verb.equals("slots")) { // the open container screen's slots, where they are drawn, and the stack on the cursor
+			slots();
 		} else if (verb.equals("type")) {
 			String text = line(a, 1);
 			for (char c : text.toCharArray())
@@ -544,8 +556,91 @@ public class Host {
 		} else if (verb.equals("entities")) {
 			for (Object o : player.field_70170_p.field_72996_f)
 				println(describe((Entity) o));
+		} else if (verb.equals("waila")) { // with WAILA present: what it shows for the block or entity looked at
+			if (!Loader.isModLoaded("Waila"))
+				throw new IllegalStateException("WAILA is not present (--mods Waila)");
+			waila();
 		} else
 			println("unknown action: " + verb);
+	}
+
+	/** Puts count of the item (or of the held stack) into the inventory at that place through its top, as a hopper above it would. */
+	private void insert(int x, int y, int z, String name, int count) {
+		ItemStack stack;
+		if (name.equals("held")) {
+			ItemStack held = player.field_71071_by.func_70448_g();
+			if (held == null)
+				throw new IllegalArgumentException("nothing held");
+			stack = player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, count);
+		} else {
+			Item item = Item.byName.get(name.contains(":") ? name : "mc3:" + name);
+			if (item == null)
+				item = Item.byName.get("minecraft:" + name);
+			if (item == null)
+				throw new IllegalArgumentException("no item " + name);
+			stack = new ItemStack(item, count);
+		}
+		TileEntity tile = player.field_70170_p.func_147438_o(x, y, z);
+		if (!(tile instanceof IInventory))
+			throw new IllegalArgumentException("no inventory at " + x + " " + y + " " + z);
+		IInventory inv = (IInventory) tile;
+		String what = stack.toString();
+		int[] slots = inv instanceof ISidedInventory ? ((ISidedInventory) inv).func_94128_d(1) : null;
+		if (slots == null) {
+			slots = new int[inv.func_70302_i_()];
+			for (int k = 0; k < slots.length; k++)
+				slots[k] = k;
+		}
+		// Onto like stacks first, then into empty slots; only slots that take the stack from the top.
+		for (int pass = 0; pass < 2; pass++)
+			for (int slot : slots) {
+				if (stack.field_77994_a <= 0 || !inv.func_94041_b(slot, stack) || inv instanceof ISidedInventory && !((ISidedInventory) inv).func_102007_a(slot, stack, 1))
+					continue;
+				ItemStack there = inv.func_70301_a(slot);
+				int limit = Math.min(inv.func_70297_j_(), stack.func_77976_d());
+				if (pass == 0 && there != null && there.func_77969_a(stack) && ItemStack.func_77970_a(there, stack) && there.field_77994_a < limit) {
+					int n = Math.min(limit - there.field_77994_a, stack.field_77994_a);
+					there.field_77994_a += n;
+					stack.field_77994_a -= n;
+					inv.func_70299_a(slot, there);
+				} else if (pass == 1 && there == null)
+					inv.func_70299_a(slot, stack.func_77979_a(Math.min(limit, stack.field_77994_a)));
+			}
+		inv.func_70296_d();
+		println("inserted " + what + " into " + inv.func_145825_b() + (stack.field_77994_a > 0 ? ", " + stack.field_77994_a + " did not go in" : ""));
+	}
+
+	/** Lists the open container screen's slots (number, where on the screen, stack) and the stack on the cursor. */
+	private void slots() {
+		if (!(client.field_71462_r instanceof GuiContainer))
+			throw new IllegalStateException("no container screen open");
+		GuiContainer gui = (GuiContainer) client.field_71462_r;
+		for (Object o : gui.field_147002_h.field_75151_b) {
+			Slot slot = (Slot) o;
+			int[] at = gui.slotPosition(slot);
+			println("slot " + slot.field_75222_d + " at " + at[0] + " " + at[1] + " " + slot.func_75211_c());
+		}
+		println("cursor " + client.field_71439_g.field_71071_by.func_70445_o());
+	}
+
+	/** The lines WAILA's overlay shows for what the user looks at within reach: an entity, or else a block. */
+	private void waila() {
+		EntityPlayer user = user();
+		World w = client != null ? client.field_71441_e : player.field_70170_p;
+		double reach = user.field_71075_bZ.field_75098_d ? 5D : 4.5D;
+		MovingObjectPosition hit = user.func_70614_a(reach, 1F);
+		if (hit != null) { // an entity in front of the block hit is the one looked at
+			Vec3 v = hit.field_72307_f;
+			double dx = v.field_72450_a - user.field_70165_t, dy = v.field_72448_b - user.field_70163_u - user.func_70047_e(), dz = v.field_72449_c - user.field_70161_v;
+			reach = Math.sqrt(dx * dx + dy * dy + dz * dz);
+		}
+		Entity target = lookedAt(user, reach);
+		List<String> lines = target != null ? ModuleRegistrar.instance().entityLines(target, player)
+				: hit != null ? ModuleRegistrar.instance().blockLines(w, hit, player) : new ArrayList<String>();
+		if (lines.isEmpty())
+			println("waila: nothing looked at");
+		for (String line : lines)
+			println("waila " + line);
 	}
 
 	/** Right-clicks the held item of that player in that world. */

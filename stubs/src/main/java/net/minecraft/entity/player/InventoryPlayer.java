@@ -9,6 +9,15 @@ public class InventoryPlayer implements IInventory {
 	public ItemStack[] field_70460_b = new ItemStack[4]; // armorInventory: 0 boots .. 3 helmet
 	public int field_70461_c; // currentItem
 	public EntityPlayer field_70458_d; // player
+	private ItemStack held; // the stack on the mouse cursor while a container screen is open
+
+	public ItemStack func_70445_o() { // getItemStack: the stack on the cursor
+		return held;
+	}
+
+	public void func_70437_b(ItemStack stack) { // setItemStack
+		held = stack;
+	}
 
 	public InventoryPlayer(EntityPlayer player) {
 		field_70458_d = player;
