@@ -255,10 +255,17 @@ public abstract class Entity {
 		return null;
 	}
 
+	/** Forge: while set, dropped items are kept in capturedDrops instead of joining the world (a dying mob's drops). */
+	public boolean captureDrops;
+	public java.util.ArrayList<EntityItem> capturedDrops = new java.util.ArrayList<EntityItem>();
+
 	/** Drops the stack as an item entity, yOffset above the feet. */
 	public EntityItem func_70099_a(ItemStack stack, float yOffset) { // entityDropItem
 		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + yOffset, field_70161_v, stack);
-		field_70170_p.func_72838_d(item);
+		if (captureDrops)
+			capturedDrops.add(item);
+		else
+			field_70170_p.func_72838_d(item);
 		return item;
 	}
 

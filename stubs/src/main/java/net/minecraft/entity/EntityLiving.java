@@ -71,8 +71,9 @@ public abstract class EntityLiving extends EntityLivingBase {
 		return field_70170_p.func_72945_a(this, field_70121_D).isEmpty();
 	}
 
-	/** The rare drop by looting level; the host rolls for no drops, so nothing calls it. */
-	protected void func_70600_l(int looting) { // dropRareDrop
+	/** onSpawnWithEgg: a mob new in the world (spawned, summoned, from an egg) is fitted out; the stand-in's mobs bring nothing of their own. */
+	public Object func_110161_a(Object data) {
+		return data;
 	}
 
 	public void func_70642_aH() { // playLivingSound: none of the stand-in's mobs has an idle sound

@@ -35,6 +35,7 @@ public abstract class EntityLivingBase extends Entity {
 	public float field_70758_at; // prevRotationYawHead
 	public float field_70760_ar; // prevRenderYawOffset
 	public float field_110153_bc; // lastDamage
+	protected int field_70718_bc; // recentlyHit: ticks left in which a death counts as a player's kill
 	public int field_70771_an = 20; // maxHurtResistantTime
 	public int field_70738_aO; // maxHurtTime
 	public float field_70754_ba, field_70722_aY, field_70721_aZ; // limbSwing, prevLimbSwingAmount, limbSwingAmount
@@ -137,6 +138,8 @@ public abstract class EntityLivingBase extends Entity {
 		field_70737_aN = 10;
 		if (source.func_76346_g() instanceof EntityLivingBase)
 			func_70604_c((EntityLivingBase) source.func_76346_g());
+		if (source.func_76346_g() instanceof net.minecraft.entity.player.EntityPlayer)
+			field_70718_bc = 100;
 		func_70665_d(source, amount);
 		field_70170_p.func_72960_a(this, (byte) 2); // setEntityState: hurt
 		if (health <= 0) {
@@ -153,13 +156,31 @@ public abstract class EntityLivingBase extends Entity {
 		func_70606_j(health - amount);
 	}
 
-	/** Posts the death, then on the server the drops (the host drops no loot of its own). */
+	/**
+	 * Posts the death, then on the server the drops: killed by a player lately, the rare drop by its
+	 * chance (5 in 200; the first of them the better one); the drops are kept back and join the
+	 * world unless LivingDropsEvent is cancelled (the host drops no loot of its own).
+	 */
 	public void func_70645_a(DamageSource source) { // onDeath
 		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this)))
 			return;
 		field_70729_aU = true;
-		if (!field_70170_p.field_72995_K)
-			MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this));
+		if (!field_70170_p.field_72995_K) {
+			captureDrops = true;
+			capturedDrops.clear();
+			if (field_70718_bc > 0) {
+				int roll = field_70146_Z.nextInt(200);
+				if (roll < 5)
+					func_70600_l(roll == 0 ? 1 : 0);
+			}
+			captureDrops = false;
+			if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this)))
+				for (Entity item : capturedDrops)
+					field_70170_p.func_72838_d(item);
+		}
+	}
+
+	protected void func_70600_l(int special) { // dropRareDrop
 	}
 
 	/** The distance LivingFallEvent leaves, less 3 blocks and one block per jump boost level, hurts. */
@@ -180,6 +201,8 @@ public abstract class EntityLivingBase extends Entity {
 		field_70758_at = field_70759_as;
 		field_70760_ar = field_70761_aq;
 		super.func_70071_h_();
+		if (field_70718_bc > 0)
+			field_70718_bc--;
 		for (Iterator<PotionEffect> it = activePotions.values().iterator(); it.hasNext();)
 			if (!it.next().func_76455_a())
 				it.remove();

@@ -45,6 +45,7 @@ import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
+import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -431,6 +432,8 @@ public class Host {
 			if (e == null)
 				throw new IllegalArgumentException("no entity " + a[1]);
 			e.func_70012_b(d(a[2]), d(a[3]), d(a[4]), 0F, 0F);
+			if (e instanceof EntityLiving)
+				((EntityLiving) e).func_110161_a(null); // as the game's summoning fits out a new mob
 			player.field_70170_p.func_72838_d(e);
 			println("spawned " + describe(e));
 		} else if (verb.equals("wear")) {
@@ -585,6 +588,7 @@ public class Host {
 			throw new IllegalArgumentException("no inventory at " + x + " " + y + " " + z);
 		IInventory inv = (IInventory) tile;
 		String what = stack.toString();
+		int count0 = stack.field_77994_a;
 		int[] slots = inv instanceof ISidedInventory ? ((ISidedInventory) inv).func_94128_d(1) : null;
 		if (slots == null) {
 			slots = new int[inv.func_70302_i_()];
@@ -607,7 +611,7 @@ public class Host {
 					inv.func_70299_a(slot, stack.func_77979_a(Math.min(limit, stack.field_77994_a)));
 			}
 		inv.func_70296_d();
-		println("inserted " + what + " into " + inv.func_145825_b() + (stack.field_77994_a > 0 ? ", " + stack.field_77994_a + " did not go in" : ""));
+		println("inserted " + (count0 - stack.field_77994_a) + " of " + what + " into " + inv.func_145825_b());
 	}
 
 	/** Lists the open container screen's slots (number, where on the screen, stack) and the stack on the cursor. */

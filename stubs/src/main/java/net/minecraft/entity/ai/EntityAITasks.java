@@ -15,6 +15,17 @@ public class EntityAITasks {
 		entries.add(i, new Entry(priority, task));
 	}
 
+	public void func_85156_a(EntityAIBase task) { // removeTask
+		for (java.util.Iterator<Entry> it = entries.iterator(); it.hasNext();) {
+			Entry e = it.next();
+			if (e.task == task) {
+				if (e.running)
+					task.func_75251_c();
+				it.remove();
+			}
+		}
+	}
+
 	/**
 	 * Asks each task in order whether it should (go on) run; one that may not, or whose mutex bits an
 	 * earlier running task holds, is stopped. Then the running ones are updated.

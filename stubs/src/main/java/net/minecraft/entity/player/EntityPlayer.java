@@ -123,9 +123,16 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return super.func_70097_a(source, amount);
 	}
 
-	/** damageEntity: the health goes down by the damage (the mod's core-mod lets the suit's energy take it first). */
+	/**
+	 * damageEntity: the worn armour that is Forge's ISpecialArmor takes its part first
+	 * (ArmorProperties.ApplyArmor); the health goes down by the rest (the mod's core-mod lets the
+	 * suit's energy take that before the health: its hook goes in just ahead of the setHealth
+	 * statement and reads the float stored last, here what the armour left).
+	 */
 	protected void func_70665_d(net.minecraft.util.DamageSource source, float amount) {
-		func_70606_j(func_110143_aJ() - amount);
+		amount = net.minecraftforge.common.ISpecialArmor.ArmorProperties.ApplyArmor(this, field_71071_by.field_70460_b, source, amount);
+		if (amount > 0)
+			func_70606_j(func_110143_aJ() - amount);
 	}
 
 	/** onLivingUpdate: first each stack in the inventory gets its item's onUpdate, as the game's inventory does every tick. */
