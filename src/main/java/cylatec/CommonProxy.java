@@ -230,7 +230,7 @@ public class CommonProxy {
 				if (f.getType() == float.class) {
 					float def = f.getFloat(null);
 					if (name.startsWith("redux"))
-						f.setFloat(null, damage.getFloat(name, "armor", def, 0F, 1F, "fraction of the damage the suit lets through"));
+						f.setFloat(null, damage.getFloat(name, "armor", def, 0F, 1F, "fraction of the damage a full suit takes off"));
 					else
 						f.setFloat(null, damage.getFloat(name, "damage", def, 0F, Float.MAX_VALUE, ""));
 				} else if (f.getType() == int.class) {

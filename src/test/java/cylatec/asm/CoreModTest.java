@@ -87,6 +87,21 @@ public class CoreModTest {
 		assertTrue(status, status.contains("health 20.0/20.0"));
 	}
 
+	/** A dark skeleton's shot from 5 blocks is 2.4; the suit's armour takes 0.8 of it, and the energy 5 for each point left. */
+	@Test
+	public void suitArmourCutsAHitBeforeTheEnergyTakesTheRest() {
+		wear("power");
+		host.run("/refill energy");
+		host.run("tp -19.5 4 20.5");
+		host.run("spawn mc3.darkSkeleton -14.5 4 20.5");
+		String status = "";
+		for (int t = 0; t < 40 && !status.contains("hurt"); t++)
+			status = host.run("tick 1") + host.run("sounds");
+		host.run("tp -19.5 4 40.5"); // out of its sight
+		status = host.run("status");
+		assertTrue(status, status.contains("health 20.0/20.0") && status.contains("powersuitchestplate@0{energy:96.6"));
+	}
+
 	@Test
 	public void playerHoldingAGrappleLockSwingsAboutThePointWithTheGrappleArmRaised() throws Exception {
 		host.run("tp 20.5 4 20.5");

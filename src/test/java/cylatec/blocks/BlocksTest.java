@@ -52,6 +52,7 @@ import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.launchwrapper.Host;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
@@ -392,17 +393,29 @@ public class BlocksTest {
 		host.run("useon 20 4 -20 1");
 		assertSame("its container opens", generator, host.player.field_71070_bA.func_75139_a(0).field_75224_c);
 		assertFalse("only fuel goes in", generator.func_94041_b(0, new ItemStack(Items.field_151042_j)));
-		generator.func_70299_a(0, new ItemStack(Items.field_151044_h, 2));
-		host.run("tick 1");
+		// Coal clicked from the hotbar (slot 28) into the fuel slot: one item with the right button, the rest with the left.
+		host.run("give minecraft:coal 2");
+		clickSlot(28, 0);
+		assertTrue(host.run("slots").contains("cursor 2xminecraft:coal"));
+		clickSlot(0, 1);
 		assertEquals("lit", 1, w.func_72805_g(20, 4, -20));
+		clickSlot(0, 0);
 		assertEquals(1, generator.func_70301_a(0).field_77994_a);
-		host.run("tick 4");
+		assertNull("nothing left on the cursor", host.player.field_71071_by.func_70445_o());
+		host.run("tick 3");
 		assertEquals(4 * 75, generator.getEnergy());
 		host.run("tick 20");
 		assertEquals(1000, generator.getEnergy());
 		int left = generator.burnTime;
 		host.run("tick 5");
 		assertEquals("no fuel burnt while full", left, generator.burnTime);
+	}
+
+	/** Clicks the open container screen's slot with that mouse button. */
+	static void clickSlot(int slot, int button) {
+		GuiContainer gui = (GuiContainer) host.client.field_71462_r;
+		int[] at = gui.slotPosition(gui.field_147002_h.func_75139_a(slot));
+		host.run("mouse " + (at[0] + 8) + " " + (at[1] + 8) + " " + button);
 	}
 
 	@Test
@@ -472,7 +485,7 @@ public class BlocksTest {
 		TileEntityEnergyTester tester = (TileEntityEnergyTester) w.func_147438_o(21, 4, -12);
 		host.run("tick 1");
 		assertTrue(pipe.connects(ForgeDirection.EAST) && !pipe.connects(ForgeDirection.WEST));
-		pipe.func_70299_a(ForgeDirection.WEST.ordinal(), new ItemStack(Items.field_151044_h, 3));
+		host.run("insert 16 4 -12 minecraft:coal 3");
 		host.run("tick 15");
 		assertNull(generator.func_70301_a(0));
 		host.run("tick 10");
@@ -480,8 +493,10 @@ public class BlocksTest {
 		host.run("tick 40");
 		assertTrue(tester.getEnergy() > 1000);
 
+		assertTrue("no fuel, no room", host.run("insert 18 4 -12 minecraft:iron_ingot").contains("inserted 0 of"));
+
 		// A pipe taken away drops what it carries.
-		pipe.func_70299_a(ForgeDirection.WEST.ordinal(), new ItemStack(Items.field_151044_h, 3));
+		host.run("insert 16 4 -12 minecraft:coal 3");
 		host.run("tick 3");
 		host.run("setblock 16 4 -12 air");
 		assertEquals(16.5, all(EntityItem.class).get(0).field_70165_t, 0.5);

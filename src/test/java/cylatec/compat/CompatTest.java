@@ -140,6 +140,18 @@ public class CompatTest {
 	}
 
 	@Test
+	public void wailaShowsTheEnergyOfTheGeneratorLookedAt() {
+		host.run("setblock 28 4 27 generator");
+		host.run("insert 28 4 27 minecraft:coal");
+		host.run("tp 28.5 4 24.5");
+		host.run("look 0 30");
+		String out = host.run("waila");
+		assertTrue(out, out.matches("(?s)waila Fuel Generator\nwaila Energy: [1-9][0-9]*/1000\n"));
+		host.run("look 0 -30");
+		assertTrue(host.run("waila").contains("nothing looked at"));
+	}
+
+	@Test
 	public void futureCommandsConvertAndFreezeBySelector() {
 		host.run("spawn Skeleton -20 4 20");
 		assertTrue(host.run("/mc3convert @e[type=Skeleton]").contains("Converted 1 entities"));

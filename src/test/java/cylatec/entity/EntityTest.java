@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +22,7 @@ import cylatec.MC3DataPlayer;
 import cylatec.Settings;
 import cylatec.api.data.Visors;
 import cylatec.client.MetroidClientEventHandler;
+import cylatec.init.MC3Items;
 import cylatec.entity.item.EntityLargeEnergyRefill;
 import cylatec.entity.item.EntityMetroidShip;
 import cylatec.entity.item.EntityMissileRefill;
@@ -37,11 +40,15 @@ import cylatec.entity.projectile.power.EntitySuperMissile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntitySkeleton;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Host;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntityDispenser;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EntityDamageSource;
 
 /** The mod's entities, spawned and ticked in the launcher. */
 public class EntityTest {
@@ -299,6 +306,51 @@ public class EntityTest {
 		host.run("useon 2 3 2 1");
 		assertEquals(1, all(EntityLivingBase.class).size() - 1);
 		assertTrue(host.player.field_71071_by.field_70462_a[1] != null);
+	}
+
+	@Test
+	public void poweredDispenserSpawnsTheMobOfTheEggItHolds() {
+		host.run("setblock 6 4 6 dispenser 5"); // facing east
+		host.run("creative mobEgg 0"); // the tallon metroid
+		host.run("hold 0");
+		host.run("insert 6 4 6 held");
+		assertNull(host.player.field_71071_by.field_70462_a[0]);
+		host.run("setblock 6 4 7 redstone_block");
+		host.run("tick 5");
+		List<EntityTallonMetroid> spawned = all(EntityTallonMetroid.class);
+		assertEquals(1, spawned.size());
+		assertEquals(7.5, spawned.get(0).field_70165_t, 0.001);
+		assertNull("the egg is used up", ((TileEntityDispenser) host.player.field_70170_p.func_147438_o(6, 4, 6)).func_70301_a(0));
+		host.run("setblock 6 4 7 air");
+		host.run("setblock 6 4 6 air");
+	}
+
+	@Test
+	public void darkSkeletonShootsThePlayerInRangeAndDropsItsSkullByTheRareChanceWhenThePlayerKillsIt() throws Exception {
+		DarkSkeleton skeleton = spawn("mc3.darkSkeleton", 12.5, 4, 0.5, DarkSkeleton.class);
+		host.run("tick 45");
+		assertTrue("shot", host.player.func_110143_aJ() < 20F);
+
+		// The luckiest roll: the player's kill drops the skull of a dark wither skeleton, any other death nothing.
+		DarkSkeleton other = spawn("mc3.darkSkeleton", 14.5, 4, 0.5, DarkSkeleton.class);
+		Field rand = Entity.class.getDeclaredField("field_70146_Z");
+		rand.setAccessible(true);
+		for (DarkSkeleton s : new DarkSkeleton[] { skeleton, other }) {
+			s.func_82201_a(1);
+			rand.set(s, new Random() {
+				public int nextInt(int bound) {
+					return 0;
+				}
+			});
+		}
+		other.func_70097_a(DamageSource.field_76379_h, 100F);
+		assertTrue(all(EntityItem.class).isEmpty());
+		skeleton.func_70097_a(new EntityDamageSource("player", host.player), 100F);
+		List<EntityItem> drops = all(EntityItem.class);
+		assertEquals(1, drops.size());
+		Field stack = EntityItem.class.getDeclaredField("stack");
+		stack.setAccessible(true);
+		assertSame(MC3Items.skull, ((ItemStack) stack.get(drops.get(0))).func_77973_b());
 	}
 
 	@Test
