@@ -254,8 +254,9 @@ public class ItemsTest {
 		game.run("spawn mc3.powerbolt 0.5 5 0.5");
 		game.run("tick 20");
 		String status = game.run("status");
-		assertTrue(status, status.contains("health 20.0/20.0") && status.contains("{energy:89.0f}"));
-		for (int i = 0; i < 9; i++) {
+		// The suit's armour takes 0.8 of the bolt's 2 first; the energy pays 5 for each point left.
+		assertTrue(status, status.contains("health 20.0/20.0") && status.contains("{energy:97.0f}"));
+		for (int i = 0; i < 49; i++) {
 			game.run("spawn mc3.powerbolt 0.5 5 0.5");
 			game.run("tick 20");
 		}
