@@ -612,6 +612,8 @@ public class Host {
 			}
 		inv.func_70296_d();
 		println("inserted " + (count0 - stack.field_77994_a) + " of " + what + " into " + inv.func_145825_b());
+		if (name.equals("held") && stack.field_77994_a > 0)
+			player.field_71071_by.func_70441_a(stack); // what did not go in goes back
 	}
 
 	/** Lists the open container screen's slots (number, where on the screen, stack) and the stack on the cursor. */
