@@ -27,6 +27,21 @@ public class GameRules {
 		return value != null && value.bool;
 	}
 
+	/** The /gamerule command's set: a rule that exists takes the value, another is made with it. */
+	public void set(String name, String value) {
+		Value old = (Value) field_82771_a.get(name);
+		if (old != null)
+			old.func_82757_a(value);
+		else
+			func_82769_a(name, value);
+	}
+
+	/** The rule's value as text, as the /gamerule command shows it; "" for a rule that does not exist. */
+	public String value(String name) {
+		Value value = (Value) field_82771_a.get(name);
+		return value == null ? "" : value.text;
+	}
+
 	public boolean func_82765_e(String name) { // hasRule
 		return field_82771_a.containsKey(name);
 	}
@@ -34,12 +49,14 @@ public class GameRules {
 	public static class Value {
 		public int field_82761_c; // valueInteger
 		private boolean bool; // valueBoolean
+		private String text;
 
 		public Value(String value) {
 			func_82757_a(value);
 		}
 
 		public void func_82757_a(String value) { // setValue: a text that is no integer keeps the old integer
+			text = value;
 			bool = Boolean.parseBoolean(value);
 			try {
 				field_82761_c = Integer.parseInt(value);
