@@ -1,6 +1,7 @@
 // Stand-in for the host game's EntityLivingBase: health, damage and death, equipment, falling by gravity.
 package net.minecraft.entity;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -82,6 +83,10 @@ public abstract class EntityLivingBase extends Entity {
 			active.func_76452_a(effect);
 		else
 			activePotions.put(effect.func_76456_a(), effect);
+	}
+
+	public Collection<PotionEffect> func_70651_bq() { // getActivePotionEffects
+		return activePotions.values();
 	}
 
 	public boolean func_70644_a(Potion potion) { // isPotionActive
@@ -214,13 +219,19 @@ public abstract class EntityLivingBase extends Entity {
 			field_70179_y *= 0.5D;
 			return;
 		}
-		func_70060_a(strafe, forward, field_70122_E ? 0.1F : 0.02F);
+		func_70060_a(strafe, forward, field_70122_E ? walkSpeed() : 0.02F);
 		field_70181_x -= 0.08D;
 		func_70091_d(field_70159_w, field_70181_x, field_70179_y);
 		field_70181_x *= 0.98D;
 		double friction = field_70122_E ? 0.546D : 0.91D;
 		field_70159_w *= friction;
 		field_70179_y *= friction;
+	}
+
+	/** Host side: the push of the walk on the ground, faster by a third when sprinting and by a fifth a level of speed. */
+	protected float walkSpeed() {
+		PotionEffect speed = activePotions.get(Potion.field_76424_c.field_76415_H);
+		return 0.1F * (func_70051_ag() ? 1.3F : 1F) * (1F + (speed == null ? 0 : speed.func_76458_c() + 1) * 0.2F);
 	}
 
 	protected boolean func_70650_aV() { // isAIEnabled: whether the mob's tasks run

@@ -1,8 +1,14 @@
 // Stand-in for the host game's ItemStack: an item, a count, a damage value and NBT.
 package net.minecraft.item;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack {
 	public int field_77994_a; // stackSize
@@ -129,6 +135,15 @@ public final class ItemStack {
 
 	public String toString() {
 		return field_77994_a + "x" + (item == null ? "null" : item.registryName) + "@" + itemDamage + (field_77990_d == null ? "" : field_77990_d.toString());
+	}
+
+	/** getTooltip: the name, the item's own lines (addInformation), then the lines that ItemTooltipEvent's handlers add. */
+	public List<String> func_82840_a(EntityPlayer player, boolean advanced) {
+		List<String> lines = new ArrayList<String>();
+		lines.add(func_82833_r());
+		item.func_77624_a(this, player, lines, advanced);
+		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
+		return lines;
 	}
 
 	public boolean func_82837_s() { // hasDisplayName: a name given in an anvil, kept under display.Name

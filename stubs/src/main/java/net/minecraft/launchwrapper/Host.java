@@ -61,6 +61,8 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
@@ -260,6 +262,10 @@ public class Host {
 			player.func_70012_b(cp.field_70165_t, cp.field_70163_u, cp.field_70161_v, cp.field_70177_z, cp.field_70125_A);
 			player.field_70122_E = cp.field_70122_E; // the position packet says whether the client stands on the ground
 			player.field_71071_by.field_70461_c = cp.field_71071_by.field_70461_c;
+			if (cp.field_70154_o != null) { // as the game's input packet, sent while riding: the mount steers by the rider's keys
+				player.field_70701_bs = cp.field_70701_bs;
+				player.field_70702_br = cp.field_70702_br;
+			}
 		}
 		NetworkRegistry.INSTANCE.deliver(Side.SERVER);
 		server.tick();
@@ -276,6 +282,8 @@ public class Host {
 			cp.field_70170_p = client.field_71441_e;
 			cp.field_71093_bK = player.field_71093_bK; // as the game's respawn packet: the client player is in the server player's dimension
 			client.field_71441_e.sync(cp, player);
+			for (PotionEffect effect : player.func_70651_bq()) // as the game's effect packets
+				cp.func_70690_d(new PotionEffect(effect.func_76456_a(), effect.func_76459_b(), effect.func_76458_c(), false));
 			cp.field_70154_o = player.field_70154_o; // as the game's attach packet: the client player rides what the server player rides
 			if (cp.field_70154_o != null)
 				cp.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
@@ -537,6 +545,18 @@ public class Host {
 			println("holding " + player.field_71071_by.func_70448_g());
 			for (int s = 3; s >= 0; s--)
 				println("armour " + s + " " + player.func_82169_q(s));
+			for (PotionEffect effect : player.func_70651_bq())
+				println("effect " + Potion.field_76425_a[effect.func_76456_a()].func_76393_a() + " level " + (effect.func_76458_c() + 1) + " for " + effect.func_76459_b() + " ticks");
+		} else if (verb.equals("tooltip")) { // the held item's tooltip, as the game shows it on the client
+			ItemStack held = user.field_71071_by.func_70448_g();
+			if (held == null)
+				println("holding nothing");
+			else {
+				FMLCommonHandler.instance().effectiveSide = client != null ? Side.CLIENT : Side.SERVER;
+				for (String tip : held.func_82840_a(user, false))
+					println("tooltip " + tip.replaceAll("\u00a7.", ""));
+				FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+			}
 		} else if (verb.equals("nbt")) {
 			NBTTagCompound tag = new NBTTagCompound();
 			player.func_70109_d(tag);

@@ -5,6 +5,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.client.settings.GameSettings;
 import net.minecraft.world.World;
 
 public class EntityClientPlayerMP extends AbstractClientPlayer {
@@ -15,9 +16,15 @@ public class EntityClientPlayerMP extends AbstractClientPlayer {
 		field_71174_a = handler;
 	}
 
-	/** onLivingUpdate: the jump key held makes the player jump, or swim up in water and lava, as the game's movement input does. */
+	/**
+	 * onLivingUpdate: the jump key held makes the player jump, or swim up in water and lava, and the forward, back, left
+	 * and right keys held make it walk (moveForward, moveStrafing), as the game's movement input does.
+	 */
 	public void func_70636_d() {
-		field_70703_bu = Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151470_d();
+		GameSettings keys = Minecraft.func_71410_x().field_71474_y;
+		field_70703_bu = keys.field_74314_A.func_151470_d();
+		field_70701_bs = (keys.field_74351_w.func_151470_d() ? 1F : 0F) - (keys.field_74368_y.func_151470_d() ? 1F : 0F);
+		field_70702_br = (keys.field_74370_x.func_151470_d() ? 1F : 0F) - (keys.field_74366_z.func_151470_d() ? 1F : 0F);
 		super.func_70636_d();
 	}
 }
