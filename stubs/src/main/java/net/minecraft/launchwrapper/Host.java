@@ -35,6 +35,7 @@ import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.gameevent.InputEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.block.Block;
@@ -51,6 +52,9 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.EntityInteractEvent;
 import net.minecraft.client.gui.GuiMainMenu;
@@ -557,6 +561,8 @@ public class Host {
 					println("tooltip " + tip.replaceAll("\u00a7.", ""));
 				FMLCommonHandler.instance().effectiveSide = Side.SERVER;
 			}
+		} else if (verb.equals("craft")) { // craft <item>: by a recipe the mod registered, from the inventory, as the crafting grid does
+			craft(a[1]);
 		} else if (verb.equals("nbt")) {
 			NBTTagCompound tag = new NBTTagCompound();
 			player.func_70109_d(tag);
@@ -566,6 +572,52 @@ public class Host {
 				println(describe((Entity) o));
 		} else
 			println("unknown action: " + verb);
+	}
+
+	/**
+	 * Lays the ingredients of each shaped recipe for the item out in a 3x3 grid from the server player's inventory; the
+	 * first grid that the recipe matches is crafted as the grid's output slot does when the player takes the result: the
+	 * ingredients are used up, ItemCraftedEvent is posted and the item's onCreated runs.
+	 */
+	private void craft(String name) {
+		Item item = Item.byName.get(name.contains(":") ? name : "mc3:" + name);
+		boolean known = false;
+		for (IRecipe recipe : GameRegistry.recipes) {
+			if (!(recipe instanceof ShapedOreRecipe) || recipe.func_77571_b().func_77973_b() != item)
+				continue;
+			known = true;
+			ShapedOreRecipe shaped = (ShapedOreRecipe) recipe;
+			ItemStack[] inventory = player.field_71071_by.field_70462_a;
+			int[] used = new int[inventory.length];
+			InventoryCrafting grid = new InventoryCrafting(null, 3, 3);
+			boolean laid = true;
+			for (int y = 0; y < 3 && laid; y++)
+				for (int x = 0; x < 3 && laid; x++) {
+					Object ingredient = shaped.ingredient(x, y);
+					if (ingredient == null)
+						continue;
+					laid = false;
+					for (int s = 0; s < inventory.length && !laid; s++)
+						if (inventory[s] != null && inventory[s].field_77994_a > used[s] && ShapedOreRecipe.fits(ingredient, inventory[s])) {
+							used[s]++;
+							grid.func_70299_a(x + y * 3, new ItemStack(inventory[s].func_77973_b(), 1, inventory[s].func_77960_j()));
+							laid = true;
+						}
+				}
+			if (!laid || !recipe.func_77569_a(grid, player.field_70170_p))
+				continue;
+			ItemStack result = recipe.func_77572_b(grid);
+			for (int s = 0; s < inventory.length; s++)
+				if (used[s] > 0)
+					player.field_71071_by.func_70298_a(s, used[s]);
+			FMLCommonHandler.instance().bus().post(new PlayerEvent.ItemCraftedEvent(player, result, grid));
+			result.func_77973_b().func_77622_d(result, player.field_70170_p, player);
+			println("crafted " + result);
+			if (!player.field_71071_by.func_70441_a(result))
+				player.func_71019_a(result, false);
+			return;
+		}
+		println(known ? "missing ingredients for " + name : "no recipe for " + name);
 	}
 
 	/** Right-clicks the held item of that player in that world. */

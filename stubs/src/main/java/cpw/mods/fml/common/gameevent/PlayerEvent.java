@@ -4,6 +4,8 @@ package cpw.mods.fml.common.gameevent;
 import cpw.mods.fml.common.eventhandler.Event;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.ItemStack;
 
 public class PlayerEvent extends Event {
 	public final EntityPlayer player;
@@ -16,6 +18,18 @@ public class PlayerEvent extends Event {
 	public static class PlayerLoggedInEvent extends PlayerEvent {
 		public PlayerLoggedInEvent(EntityPlayer player) {
 			super(player);
+		}
+	}
+
+	/** Posted when a player takes what a crafting grid made. */
+	public static class ItemCraftedEvent extends PlayerEvent {
+		public final ItemStack crafting;
+		public final InventoryCrafting craftMatrix; // the grid (an IInventory in the game)
+
+		public ItemCraftedEvent(EntityPlayer player, ItemStack crafting, InventoryCrafting craftMatrix) {
+			super(player);
+			this.crafting = crafting;
+			this.craftMatrix = craftMatrix;
 		}
 	}
 }
