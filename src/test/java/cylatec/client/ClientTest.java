@@ -43,7 +43,9 @@ import cylatec.tileentity.TileEntityBGMSetter;
 import cylatec.tileentity.TileEntityBossSpawner;
 import cylatec.tileentity.TileEntityEntityTester;
 import cylatec.utils.ClientUtil;
+import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.GuiOptions;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.multiplayer.GuiConnecting;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -342,6 +344,26 @@ public class ClientTest {
 		host.run("tick 3");
 		assertNull(ClientUtil.overrideMusic);
 		assertFalse(playing("mc3:loops/mp1/phendrana.mp3"));
+	}
+
+	@Test
+	public void leavingTheWorldForTheTitleScreenPlaysTheMenuMusic() {
+		String[] menu = ClientSettings.menuMusic;
+		WorldClient world = host.client.field_71441_e;
+		EntityClientPlayerMP player = host.client.field_71439_g;
+		ClientSettings.menuMusic = new String[] { "mc3:mp1.title" };
+		try {
+			assertTrue(host.run("leave").contains("GuiMainMenu"));
+			assertNull(host.client.field_71441_e);
+			assertTrue(playing("mc3:loops/mp1/title.mp3"));
+		} finally { // back into the world, as the other tests need it
+			ClientSettings.menuMusic = menu;
+			host.client.field_71441_e = world;
+			host.client.field_71439_g = player;
+			host.client.field_71451_h = player;
+			host.run("close");
+		}
+		assertFalse(playing("mc3:loops/mp1/title.mp3"));
 	}
 
 	static boolean playing(String resource) {

@@ -252,6 +252,10 @@ public class Host {
 
 	/** One game tick: the server side, then the client side. */
 	public void tick() {
+		if (client != null && client.field_71441_e == null) { // on the title screen the integrated server is stopped
+			menuTick();
+			return;
+		}
 		EntityClientPlayerMP cp = client == null ? null : client.field_71439_g;
 		FMLCommonHandler.instance().effectiveSide = Side.SERVER;
 		List players = server.func_71203_ab().field_72404_b;
@@ -302,6 +306,28 @@ public class Host {
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 			FMLCommonHandler.instance().effectiveSide = Side.SERVER;
 		}
+	}
+
+	/** A client tick with no world loaded, as the game's loop runs it on the title screen: its screen, sounds and music. */
+	private void menuTick() {
+		FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
+		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		client.func_147118_V().func_73660_a();
+		if (client.field_71462_r != null)
+			client.field_71462_r.func_73876_c();
+		client.field_147126_aw.func_73660_a();
+		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+	}
+
+	/** Leaves the world for the title screen, as the game's "Save and Quit to Title": no world nor player on the client. */
+	private void leave() {
+		client.func_147108_a(null);
+		client.field_71441_e = null;
+		client.field_71439_g = null;
+		client.field_71451_h = null;
+		client.func_147108_a(new GuiMainMenu());
+		println("left the world for " + client.field_71462_r.getClass().getName());
 	}
 
 	/** The entity that plays the user: the client player, or the server player on a dedicated server. */
@@ -360,7 +386,7 @@ public class Host {
 	private void chat() {
 		for (; chatSeen < player.chat.size(); chatSeen++)
 			println("[chat] " + player.chat.get(chatSeen).func_150260_c());
-		if (client != null)
+		if (client != null && client.field_71439_g != null)
 			for (; clientChatSeen < client.field_71439_g.chat.size(); clientChatSeen++)
 				println("[chat] " + client.field_71439_g.chat.get(clientChatSeen).func_150260_c());
 	}
@@ -488,6 +514,8 @@ public class Host {
 		} else if (verb.equals("open")) { // open <options|title>: the game's own options or title screen
 			client.func_147108_a(a[1].equals("options") ? new GuiOptions() : new GuiMainMenu());
 			println("opened " + client.field_71462_r.getClass().getName());
+		} else if (verb.equals("leave")) { // leave the world for the title screen
+			leave();
 		} else if (verb.equals("interact")) { // right-click the entity looked at
 			Entity target = lookedAt(player, 4D);
 			if (target == null)
