@@ -363,6 +363,7 @@ public class BlocksTest {
 		assertEquals("not asked yet", 0, MC3Blocks.entityTester.func_149736_g(w, -20, 4, 10, 2));
 		host.run("setblock -21 4 10 redstone_block");
 		assertEquals(15, MC3Blocks.entityTester.func_149736_g(w, -20, 4, 10, 2));
+		assertTrue(host.run("block -20 4 10").contains("comparator 15"));
 		host.run("tp 0.5 4 0.5");
 		assertEquals("asked only on a rising edge", 15, MC3Blocks.entityTester.func_149736_g(w, -20, 4, 10, 2));
 		host.run("setblock -21 4 10 air");

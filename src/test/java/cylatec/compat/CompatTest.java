@@ -122,6 +122,19 @@ public class CompatTest {
 	}
 
 	@Test
+	public void nineEssencesCraftTheirCompoundAndFewerNothing() {
+		java.util.Arrays.fill(host.player.field_71071_by.field_70462_a, null);
+		assertTrue("the mod registers no recipe for it", host.run("craft beam").contains("no recipe for beam"));
+		host.run("give chozoessence 8");
+		assertTrue(host.run("craft chozocompound").contains("missing ingredients"));
+		host.run("give chozoessence 2");
+		assertTrue(host.run("craft chozocompound").contains("crafted 3xmc3:chozocompound"));
+		assertTrue("one essence is left", host.run("hold 1").contains("1xmc3:chozoessence"));
+		java.util.Arrays.fill(host.player.field_71071_by.field_70462_a, null);
+		host.run("hold 0");
+	}
+
+	@Test
 	public void projectRedMoltenRedstoneIsFetched() {
 		assertSame(PluginTConstruct.moltenRedstoneFluid(), PRCompatCompat.liquidRedstone);
 	}

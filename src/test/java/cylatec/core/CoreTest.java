@@ -151,6 +151,25 @@ public class CoreTest {
 	}
 
 	@Test
+	public void gameruleCommandReadsAndSetsTheRulesAndTheTanksObeyIt() {
+		strip();
+		java.util.Arrays.fill(host.player.field_71071_by.field_70462_a, null);
+		assertTrue(host.run("/gamerule useFocus").contains("useFocus = false"));
+		assertTrue(host.run("/gamerule maxenergy 2").contains("Game rule has been updated"));
+		assertTrue(host.run("/gamerule maxenergy").contains("maxenergy = 2"));
+		assertEquals("the client is told", 2, ClientSettings.maxenergy);
+		assertTrue(host.run("/gamerule nosuchrule").contains("No game rule called 'nosuchrule'"));
+		wear("powersuit");
+		host.run("give energytank 4");
+		host.run("hold 0");
+		for (int i = 0; i < 4; i++)
+			host.run("use");
+		assertEquals(2, host.player.func_82169_q(2).func_77978_p().func_74762_e("tanks"));
+		host.run("/gamerule maxenergy 14");
+		strip();
+	}
+
+	@Test
 	public void dataIsAttachedSavedAndCopiedOnRespawn() {
 		host.run("spawn Zombie 5 4 5");
 		EntityZombie zombie = (EntityZombie) host.player.field_70170_p.field_72996_f.get(host.player.field_70170_p.field_72996_f.size() - 1);

@@ -326,11 +326,27 @@ public class ItemsTest {
 		assertFalse(host.player.func_70644_a(Potion.field_76424_c));
 		host.run("tick 12");
 		assertTrue(host.player.func_70644_a(Potion.field_76424_c));
+		assertTrue(host.run("status").contains("effect potion.moveSpeed level 5"));
 		host.run("tick 1");
 		assertEquals("steps up blocks while boosted", 1F, host.player.field_70138_W, 0F);
 		host.run("sprint off");
 		assertEquals(0, MC3DataPlayer.get(host.player).boost);
 		assertEquals(0.5F, host.player.field_70138_W, 0F);
+	}
+
+	@Test
+	public void tooltipListsTheBeamsUpgradesAndTheSuitsEnergy() {
+		strip();
+		host.run("give beam");
+		assertFalse(host.run("tooltip").contains("Wave Beam"));
+		apply("waveupgrade");
+		String tip = host.run("tooltip");
+		assertTrue(tip.startsWith("tooltip Arm Cannon\n"));
+		assertTrue("the beam's own lines, then the upgrades", tip.indexOf("Power Beam") < tip.indexOf("Beams:") && tip.contains("tooltip   Wave Beam"));
+		wear("power");
+		host.player.field_71071_by.field_70462_a[1] = chest().func_77946_l();
+		host.run("hold 1");
+		assertTrue(host.run("tooltip").contains("Energy: 99/99"));
 	}
 
 	@Test

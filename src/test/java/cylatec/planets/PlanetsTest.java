@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import cylatec.MC3Achievements;
+import cylatec.MC3DataPlayer;
 import cylatec.Main;
 import cylatec.Settings;
 import cylatec.ShipGuiElements;
@@ -23,7 +24,9 @@ import cylatec.entity.projectile.dark.EntityDarkBolt;
 import cylatec.entity.projectile.light.EntityLightBolt;
 import cylatec.init.MC3Blocks;
 import cylatec.networking.server.PlanetTravelPacket;
+import cylatec.networking.server.ShipPacket;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Blocks;
 import net.minecraft.launchwrapper.Host;
@@ -82,6 +85,27 @@ public class PlanetsTest {
 		host.run("tick 1");
 		assertEquals(Settings.aetherdim, host.player.field_71093_bK);
 		assertTrue(host.player.field_70154_o instanceof EntityMetroidShip);
+	}
+
+	@Test
+	public void movementKeysWalkThePlayerAndFlyItsShip() {
+		host.run("look 0 0");
+		host.run("key forward 10");
+		assertTrue("along +z", host.player.field_70161_v > 2D);
+		assertEquals(0.5D, host.player.field_70165_t, 1e-6);
+		host.run("key left 5");
+		assertTrue("along +x", host.player.field_70165_t > 1D);
+
+		// Called to a spot ahead and boarded, the ship flies where its rider looks while the forward key is held.
+		host.run("tp 0.5 4 0.5");
+		MC3DataPlayer.get(host.player).hasShip = true;
+		Main.network.sendToServer(new ShipPacket(0.5D, 4D, 4D));
+		host.run("tick 1");
+		assertTrue(host.run("interact").contains("interacted with EntityMetroidShip"));
+		Entity ship = host.player.field_70154_o;
+		host.run("key forward 10");
+		assertEquals(4D + 10 * 0.5D, ship.field_70161_v, 0.6D);
+		ship.func_70106_y();
 	}
 
 	@Test

@@ -440,6 +440,8 @@ public class Host {
 			World w = player.field_70170_p;
 			Block block = w.func_147439_a(i(a[1]), i(a[2]), i(a[3]));
 			println(block.func_149739_a() + " meta " + w.func_72805_g(i(a[1]), i(a[2]), i(a[3])));
+			if (block.func_149740_M()) // what a comparator beside it reads
+				println("comparator " + block.func_149736_g(w, i(a[1]), i(a[2]), i(a[3]), 0));
 		} else if (verb.equals("break")) { // break <x> <y> <z>: the player mines the block there through, as the game's block breaking
 			int x = i(a[1]), y = i(a[2]), z = i(a[3]);
 			World w = player.field_70170_p;
