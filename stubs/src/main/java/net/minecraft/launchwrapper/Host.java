@@ -270,10 +270,9 @@ public class Host {
 			player.func_70012_b(cp.field_70165_t, cp.field_70163_u, cp.field_70161_v, cp.field_70177_z, cp.field_70125_A);
 			player.field_70122_E = cp.field_70122_E; // the position packet says whether the client stands on the ground
 			player.field_71071_by.field_70461_c = cp.field_71071_by.field_70461_c;
-			if (cp.field_70154_o != null) { // as the game's input packet, sent while riding: the mount steers by the rider's keys
-				player.field_70701_bs = cp.field_70701_bs;
-				player.field_70702_br = cp.field_70702_br;
-			}
+			// As the game's input packet, sent only while riding: the mount steers by the rider's keys.
+			player.field_70701_bs = cp.field_70154_o != null ? cp.field_70701_bs : 0F;
+			player.field_70702_br = cp.field_70154_o != null ? cp.field_70702_br : 0F;
 		}
 		NetworkRegistry.INSTANCE.deliver(Side.SERVER);
 		server.tick();
@@ -630,7 +629,9 @@ public class Host {
 					for (int s = 0; s < inventory.length && !laid; s++)
 						if (inventory[s] != null && inventory[s].field_77994_a > used[s] && ShapedOreRecipe.fits(ingredient, inventory[s])) {
 							used[s]++;
-							grid.func_70299_a(x + y * 3, new ItemStack(inventory[s].func_77973_b(), 1, inventory[s].func_77960_j()));
+							ItemStack one = inventory[s].func_77946_l();
+							one.field_77994_a = 1;
+							grid.func_70299_a(x + y * 3, one);
 							laid = true;
 						}
 				}
