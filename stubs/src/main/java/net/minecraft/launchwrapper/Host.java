@@ -35,6 +35,7 @@ import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.gameevent.InputEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.block.Block;
@@ -52,6 +53,9 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.EntityInteractEvent;
 import net.minecraft.client.gui.GuiMainMenu;
@@ -69,6 +73,8 @@ import micdoodle8.mods.galacticraft.core.client.gui.overlay.OverlayOxygenWarning
 import micdoodle8.mods.galacticraft.core.entities.player.GCPlayerHandler;
 import micdoodle8.mods.galacticraft.core.entities.player.GCPlayerStats;
 import micdoodle8.mods.galacticraft.core.event.EventHandlerGC;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
@@ -264,6 +270,10 @@ public class Host {
 
 	/** One game tick: the server side, then the client side. */
 	public void tick() {
+		if (client != null && client.field_71441_e == null) { // on the title screen the integrated server is stopped
+			menuTick();
+			return;
+		}
 		EntityClientPlayerMP cp = client == null ? null : client.field_71439_g;
 		FMLCommonHandler.instance().effectiveSide = Side.SERVER;
 		List players = server.func_71203_ab().field_72404_b;
@@ -278,6 +288,9 @@ public class Host {
 			player.func_70012_b(cp.field_70165_t, cp.field_70163_u, cp.field_70161_v, cp.field_70177_z, cp.field_70125_A);
 			player.field_70122_E = cp.field_70122_E; // the position packet says whether the client stands on the ground
 			player.field_71071_by.field_70461_c = cp.field_71071_by.field_70461_c;
+			// As the game's input packet, sent only while riding: the mount steers by the rider's keys.
+			player.field_70701_bs = cp.field_70154_o != null ? cp.field_70701_bs : 0F;
+			player.field_70702_br = cp.field_70154_o != null ? cp.field_70702_br : 0F;
 		}
 		NetworkRegistry.INSTANCE.deliver(Side.SERVER);
 		server.tick();
@@ -294,6 +307,8 @@ public class Host {
 			cp.field_70170_p = client.field_71441_e;
 			cp.field_71093_bK = player.field_71093_bK; // as the game's respawn packet: the client player is in the server player's dimension
 			client.field_71441_e.sync(cp, player);
+			for (PotionEffect effect : player.func_70651_bq()) // as the game's effect packets
+				cp.func_70690_d(new PotionEffect(effect.func_76456_a(), effect.func_76459_b(), effect.func_76458_c(), false));
 			cp.field_70154_o = player.field_70154_o; // as the game's attach packet: the client player rides what the server player rides
 			if (cp.field_70154_o != null)
 				cp.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
@@ -310,6 +325,28 @@ public class Host {
 				galacticraftFrame();
 			FMLCommonHandler.instance().effectiveSide = Side.SERVER;
 		}
+	}
+
+	/** A client tick with no world loaded, as the game's loop runs it on the title screen: its screen, sounds and music. */
+	private void menuTick() {
+		FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
+		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		client.func_147118_V().func_73660_a();
+		if (client.field_71462_r != null)
+			client.field_71462_r.func_73876_c();
+		client.field_147126_aw.func_73660_a();
+		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+	}
+
+	/** Leaves the world for the title screen, as the game's "Save and Quit to Title": no world nor player on the client. */
+	private void leave() {
+		client.func_147108_a(null);
+		client.field_71441_e = null;
+		client.field_71439_g = null;
+		client.field_71451_h = null;
+		client.func_147108_a(new GuiMainMenu());
+		println("left the world for " + client.field_71462_r.getClass().getName());
 	}
 
 	/** The entity that plays the user: the client player, or the server player on a dedicated server. */
@@ -368,7 +405,7 @@ public class Host {
 	private void chat() {
 		for (; chatSeen < player.chat.size(); chatSeen++)
 			println("[chat] " + player.chat.get(chatSeen).func_150260_c());
-		if (client != null)
+		if (client != null && client.field_71439_g != null)
 			for (; clientChatSeen < client.field_71439_g.chat.size(); clientChatSeen++)
 				println("[chat] " + client.field_71439_g.chat.get(clientChatSeen).func_150260_c());
 	}
@@ -422,6 +459,8 @@ public class Host {
 			World w = player.field_70170_p;
 			Block block = w.func_147439_a(i(a[1]), i(a[2]), i(a[3]));
 			println(block.func_149739_a() + " meta " + w.func_72805_g(i(a[1]), i(a[2]), i(a[3])));
+			if (block.func_149740_M()) // what a comparator beside it reads
+				println("comparator " + block.func_149736_g(w, i(a[1]), i(a[2]), i(a[3]), 0));
 		} else if (verb.equals("insert")) { // insert <x> <y> <z> <item|held> [count]: into the inventory there, from above, as a hopper
 			insert(i(a[1]), i(a[2]), i(a[3]), a[4], a.length > 5 ? i(a[5]) : 1);
 		} else if (verb.equals("break")) { // break <x> <y> <z>: the player mines the block there through, as the game's block breaking
@@ -502,6 +541,8 @@ public class Host {
 		} else if (verb.equals("open")) { // open <options|title>: the game's own options or title screen
 			client.func_147108_a(a[1].equals("options") ? new GuiOptions() : new GuiMainMenu());
 			println("opened " + client.field_71462_r.getClass().getName());
+		} else if (verb.equals("leave")) { // leave the world for the title screen
+			leave();
 		} else if (verb.equals("interact")) { // right-click the entity looked at
 			Entity target = lookedAt(player, 4D);
 			if (target == null)
@@ -568,6 +609,20 @@ public class Host {
 			println(digSpeed());
 			if (Loader.isModLoaded("GalacticraftCore"))
 				println(galacticraftStatus());
+			for (PotionEffect effect : player.func_70651_bq())
+				println("effect " + Potion.field_76425_a[effect.func_76456_a()].func_76393_a() + " level " + (effect.func_76458_c() + 1) + " for " + effect.func_76459_b() + " ticks");
+		} else if (verb.equals("tooltip")) { // the held item's tooltip, as the game shows it on the client
+			ItemStack held = user.field_71071_by.func_70448_g();
+			if (held == null)
+				println("holding nothing");
+			else {
+				FMLCommonHandler.instance().effectiveSide = client != null ? Side.CLIENT : Side.SERVER;
+				for (String tip : held.func_82840_a(user, false))
+					println("tooltip " + tip.replaceAll("\u00a7.", ""));
+				FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+			}
+		} else if (verb.equals("craft")) { // craft <item>: by a recipe the mod registered, from the inventory, as the crafting grid does
+			craft(a[1]);
 		} else if (verb.equals("nbt")) {
 			NBTTagCompound tag = new NBTTagCompound();
 			player.func_70109_d(tag);
@@ -713,6 +768,54 @@ public class Host {
 			println("waila: nothing looked at");
 		for (String line : lines)
 			println("waila " + line);
+	}
+
+	/**
+	 * Lays the ingredients of each shaped recipe for the item out in a 3x3 grid from the server player's inventory; the
+	 * first grid that the recipe matches is crafted as the grid's output slot does when the player takes the result: the
+	 * ingredients are used up, ItemCraftedEvent is posted and the item's onCreated runs.
+	 */
+	private void craft(String name) {
+		Item item = Item.byName.get(name.contains(":") ? name : "mc3:" + name);
+		boolean known = false;
+		for (IRecipe recipe : GameRegistry.recipes) {
+			if (!(recipe instanceof ShapedOreRecipe) || recipe.func_77571_b().func_77973_b() != item)
+				continue;
+			known = true;
+			ShapedOreRecipe shaped = (ShapedOreRecipe) recipe;
+			ItemStack[] inventory = player.field_71071_by.field_70462_a;
+			int[] used = new int[inventory.length];
+			InventoryCrafting grid = new InventoryCrafting(null, 3, 3);
+			boolean laid = true;
+			for (int y = 0; y < 3 && laid; y++)
+				for (int x = 0; x < 3 && laid; x++) {
+					Object ingredient = shaped.ingredient(x, y);
+					if (ingredient == null)
+						continue;
+					laid = false;
+					for (int s = 0; s < inventory.length && !laid; s++)
+						if (inventory[s] != null && inventory[s].field_77994_a > used[s] && ShapedOreRecipe.fits(ingredient, inventory[s])) {
+							used[s]++;
+							ItemStack one = inventory[s].func_77946_l();
+							one.field_77994_a = 1;
+							grid.func_70299_a(x + y * 3, one);
+							laid = true;
+						}
+				}
+			if (!laid || !recipe.func_77569_a(grid, player.field_70170_p))
+				continue;
+			ItemStack result = recipe.func_77572_b(grid);
+			for (int s = 0; s < inventory.length; s++)
+				if (used[s] > 0)
+					player.field_71071_by.func_70298_a(s, used[s]);
+			FMLCommonHandler.instance().bus().post(new PlayerEvent.ItemCraftedEvent(player, result, grid));
+			result.func_77973_b().func_77622_d(result, player.field_70170_p, player);
+			println("crafted " + result);
+			if (!player.field_71071_by.func_70441_a(result))
+				player.func_71019_a(result, false);
+			return;
+		}
+		println(known ? "missing ingredients for " + name : "no recipe for " + name);
 	}
 
 	/** Right-clicks the held item of that player in that world. */
