@@ -15,6 +15,9 @@ import java.util.UUID;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.util.glu.GLU;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
@@ -38,6 +41,14 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.util.MathHelper;
+import net.minecraftforge.client.event.EntityViewRenderEvent;
+import net.minecraftforge.client.event.RenderBlockOverlayEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -80,6 +91,8 @@ public class Host {
 	private ModContainer container;
 	private final StringBuilder out = new StringBuilder();
 	private int chatSeen, clientChatSeen;
+	/** Where the pointer is on the open screen, in GUI pixels: where it last clicked. */
+	private int pointerX, pointerY;
 	/** With --coremod: the game started inside the core-mod's class loader, which the typed actions are passed to. */
 	private Object inner;
 
@@ -288,8 +301,72 @@ public class Host {
 				client.field_71462_r.func_73876_c(); // the open screen's updateScreen
 			client.field_147126_aw.func_73660_a();
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+			frame();
 			FMLCommonHandler.instance().effectiveSide = Side.SERVER;
 		}
+	}
+
+	/** The text the open screen drew on its last frame, a string each. */
+	private List<String> screenText = new ArrayList<String>();
+
+	/**
+	 * One frame, as the game's loop draws one after each client tick (at partial tick 0): RenderTickEvent START, the mouse
+	 * motion read, the world (fog, then RenderWorldLastEvent, the hand and the overlay of what the eyes are in), the HUD's
+	 * parts between their RenderGameOverlayEvents, the open screen, and RenderTickEvent END. Drawing runs on the GL11 stand-in.
+	 */
+	private void frame() {
+		Minecraft mc = client;
+		EntityClientPlayerMP cp = mc.field_71439_g;
+		float partial = 0F;
+		GL11.glViewport(0, 0, mc.field_71443_c, mc.field_71440_d);
+		FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, partial));
+		mc.field_71417_B.field_74377_a = Mouse.getDX(); // the mouse helper reads what is left of the motion since the last frame
+		mc.field_71417_B.field_74375_b = Mouse.getDY();
+		// The world, seen from the view entity's eyes: a 70° perspective, turned by its pitch and yaw.
+		EntityLivingBase view = mc.field_71451_h;
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glLoadIdentity();
+		GLU.gluPerspective(70F, (float) mc.field_71443_c / mc.field_71440_d, 0.05F, 256F);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glLoadIdentity();
+		GL11.glRotatef(view.field_70125_A, 1F, 0F, 0F);
+		GL11.glRotatef(view.field_70177_z + 180F, 0F, 1F, 0F);
+		GL11.glTranslatef(0F, -view.func_70047_e(), 0F); // positions are at the feet
+		MinecraftForge.EVENT_BUS.post(new EntityViewRenderEvent.FogColors(view, 0.7F, 0.8F, 1F)); // the clear day's fog colour, which handlers may change
+		MinecraftForge.EVENT_BUS.post(new EntityViewRenderEvent.RenderFogEvent(view));
+		MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(partial));
+		if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent()) && mc.field_71474_y.field_74320_O == 0) {
+			int x = MathHelper.func_76128_c(cp.field_70165_t), y = MathHelper.func_76128_c(cp.field_70163_u + cp.func_70047_e()), z = MathHelper.func_76128_c(cp.field_70161_v);
+			Block eyes = cp.field_70170_p.func_147439_a(x, y, z);
+			if (eyes.func_149662_c())
+				MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(cp, RenderBlockOverlayEvent.OverlayType.BLOCK, x, y, z));
+			if (eyes.func_149688_o() == Material.field_151586_h)
+				MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(cp, RenderBlockOverlayEvent.OverlayType.WATER, x, y, z));
+			if (cp.func_70027_ad())
+				MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(cp, RenderBlockOverlayEvent.OverlayType.FIRE, x, y, z));
+		}
+		// The HUD and the screen, in GUI pixels.
+		ScaledResolution res = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glLoadIdentity();
+		GL11.glOrtho(0D, res.func_78326_a(), res.func_78328_b(), 0D, 1000D, 3000D);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glLoadIdentity();
+		GL11.glTranslatef(0F, 0F, -2000F);
+		if (!mc.field_71474_y.field_74319_N || mc.field_71462_r != null) {
+			List<RenderGameOverlayEvent.ElementType> parts = new ArrayList<RenderGameOverlayEvent.ElementType>(Arrays.asList(RenderGameOverlayEvent.ElementType.HELMET, RenderGameOverlayEvent.ElementType.CROSSHAIRS));
+			if (!cp.field_71075_bZ.field_75098_d) // the survival HUD
+				parts.addAll(Arrays.asList(RenderGameOverlayEvent.ElementType.ARMOR, RenderGameOverlayEvent.ElementType.AIR));
+			for (RenderGameOverlayEvent.ElementType part : parts)
+				if (!MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(partial, res, part)))
+					MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(partial, res, part));
+		}
+		if (mc.field_71462_r != null) {
+			mc.field_71466_p.drawn.clear();
+			mc.field_71462_r.func_73863_a(pointerX, pointerY, partial);
+			screenText = new ArrayList<String>(mc.field_71466_p.drawn);
+		}
+		FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, partial));
 	}
 
 	/** The entity that plays the user: the client player, or the server player on a dedicated server. */
@@ -488,14 +565,22 @@ public class Host {
 			if (screen != null)
 				for (GuiButton button : screen.buttons())
 					println("button " + button.field_146127_k + " " + button.field_146126_j);
+			if (screen != null)
+				for (String text : screenText)
+					println("text " + text);
 		} else if (verb.equals("click")) {
 			for (GuiButton button : client.field_71462_r.buttons())
 				if (button.field_146127_k == i(a[1]))
 					client.field_71462_r.click(button.field_146128_h + 1, button.field_146129_i + 1, 0);
 			println("clicked " + a[1]);
 		} else if (verb.equals("mouse")) {
+			pointerX = i(a[1]);
+			pointerY = i(a[2]);
 			client.field_71462_r.click(i(a[1]), i(a[2]), a.length > 3 ? i(a[3]) : 0);
 			println("clicked at " + a[1] + " " + a[2]);
+		} else if (verb.equals("mousemove")) { // mousemove <dx> <dy>: the in-world mouse moves by that many pixels, right and down positive
+			Mouse.move(i(a[1]), -i(a[2])); // LWJGL counts up positive
+			println("moved the mouse " + a[1] + " " + a[2]);
 		} else if (verb.equals("type")) {
 			String text = line(a, 1);
 			for (char c : text.toCharArray())

@@ -1,4 +1,4 @@
-// Stand-in for the host game's Gui: the drawing helpers of screens and buttons; nothing is drawn here.
+// Stand-in for the host game's Gui: the drawing helpers of screens and buttons; text goes through the font renderer, shapes are not drawn.
 package net.minecraft.client.gui;
 
 import net.minecraft.util.ResourceLocation;
@@ -12,9 +12,11 @@ public class Gui {
 	}
 
 	public void func_73732_a(FontRenderer font, String text, int x, int y, int colour) { // drawCenteredString
+		font.func_78261_a(text, x - font.func_78256_a(text) / 2, y, colour);
 	}
 
 	public void func_73731_b(FontRenderer font, String text, int x, int y, int colour) { // drawString
+		font.func_78261_a(text, x, y, colour);
 	}
 
 	public void func_73729_b(int x, int y, int u, int v, int width, int height) { // drawTexturedModalRect

@@ -1,4 +1,4 @@
-// Stand-in for the host game's GuiButton: a button's place, label and state; drawing does nothing.
+// Stand-in for the host game's GuiButton: a button's place, label and state; drawing binds its art and draws its label.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -25,7 +25,12 @@ public class GuiButton extends Gui {
 		field_146126_j = text;
 	}
 
-	public void func_146112_a(Minecraft mc, int mx, int my) { // drawButton: the game draws it and then calls mouseDragged
+	public void func_146112_a(Minecraft mc, int mx, int my) { // drawButton: a visible button draws its art, calls mouseDragged and draws its label
+		if (!field_146125_m)
+			return;
+		mc.func_110434_K().func_110577_a(new ResourceLocation("textures/gui/widgets.png"));
+		func_146119_b(mc, mx, my);
+		func_73732_a(mc.field_71466_p, field_146126_j, field_146128_h + field_146120_f / 2, field_146129_i + (field_146121_g - 8) / 2, field_146124_l ? 0xE0E0E0 : 0xA0A0A0);
 	}
 
 	protected void func_146119_b(Minecraft mc, int mx, int my) { // mouseDragged

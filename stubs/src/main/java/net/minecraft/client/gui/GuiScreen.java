@@ -1,4 +1,4 @@
-// Stand-in for the host game's GuiScreen: keeps its buttons and runs its set-up, input, tick and close methods as the game does; drawing does nothing.
+// Stand-in for the host game's GuiScreen: keeps its buttons and runs its set-up, input, tick, drawing and close methods as the game does.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -16,7 +16,9 @@ public class GuiScreen extends Gui {
 	protected FontRenderer field_146289_q; // fontRendererObj
 	private GuiButton selectedButton;
 
-	public void func_73863_a(int mx, int my, float partialTicks) { // drawScreen
+	public void func_73863_a(int mx, int my, float partialTicks) { // drawScreen: draws the buttons
+		for (int i = 0; i < field_146292_n.size(); i++)
+			((GuiButton) field_146292_n.get(i)).func_146112_a(field_146297_k, mx, my);
 	}
 
 	protected void func_73869_a(char c, int key) { // keyTyped: Escape (1) closes the screen
