@@ -405,6 +405,7 @@ public class Host {
 				tick();
 		} catch (Exception e) {
 			println("error: " + e);
+			e.printStackTrace(); // DEBUG15
 		}
 		chat();
 		return takeOutput();
@@ -617,6 +618,9 @@ public class Host {
 			for (String sound : player.field_70170_p.sounds)
 				println("sound " + sound);
 			player.field_70170_p.sounds.clear();
+			if (client != null)
+				for (String loop : loops())
+					println("loop " + loop);
 		} else if (verb.equals("status")) {
 			println("at " + pos(user) + " dim " + player.field_71093_bK + " health " + player.func_110143_aJ() + "/" + player.func_110138_aP());
 			println("holding " + player.field_71071_by.func_70448_g());
@@ -631,6 +635,21 @@ public class Host {
 				println(describe((Entity) o));
 		} else
 			println("unknown action: " + verb);
+	}
+
+	/** The resources of the mod's looped MP3 players playing now (its LoopingSounds.PLAYING), found by name as the host knows no mod class. */
+	private static List<String> loops() throws Exception {
+		List<String> list = new ArrayList<String>();
+		Class<?> sounds;
+		try {
+			sounds = Class.forName("cylatec.client.audio.LoopingSounds");
+		} catch (ClassNotFoundException e) {
+			return list;
+		}
+		for (Object loop : (List<?>) sounds.getField("PLAYING").get(null))
+			if (!loop.getClass().getField("closed").getBoolean(loop))
+				list.add(String.valueOf(loop.getClass().getField("resource").get(loop)));
+		return list;
 	}
 
 	/** Right-clicks the held item of that player in that world. */

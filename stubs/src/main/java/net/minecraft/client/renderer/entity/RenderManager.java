@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 
 public class RenderManager {
 	public static RenderManager field_78727_a = new RenderManager(); // instance
@@ -12,6 +13,11 @@ public class RenderManager {
 	public float field_78735_i; // playerViewY
 	public float field_78732_j; // playerViewX
 	public static double field_78725_b, field_78726_c, field_78723_d; // renderPosX/Y/Z: the camera's place, which drawing is relative to
+
+	public RenderManager() { // the game's own player renderer is there before any mod adds its own
+		field_78729_o.put(EntityPlayer.class, new RenderPlayer());
+		field_78729_o.get(EntityPlayer.class).func_76976_a(this);
+	}
 
 	public Render func_78713_a(Entity entity) { // getEntityRenderObject: the renderer of the entity's class or of the nearest superclass that has one
 		Class type = entity.getClass();
