@@ -18,9 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.gameevent.TickEvent.Phase;
-import cpw.mods.fml.common.gameevent.TickEvent.RenderTickEvent;
 import cylatec.HyperType;
 import cylatec.MC3DataPlayer;
 import cylatec.api.data.Beams;
@@ -92,23 +89,11 @@ public class ClientTest {
 		host.run("sounds");
 	}
 
-	/**
-	 * Holds the key for a frame, moves the mouse to (x, y) from the centre (up is negative y), lets go and renders another
-	 * frame: a wheel's choice. The host runs no frames of its own; with the GUI hidden (F1), the wheels draw nothing.
-	 */
+	/** Holds the key (the wheel opens), moves the mouse by (x, y) pixels, down positive, and lets go: the wheel's choice. */
 	static void wheel(String key, int x, int y) {
-		host.client.field_71474_y.field_74319_N = true;
 		host.run("press " + key);
-		frame();
-		MetroidClientTickHandler.mx = x;
-		MetroidClientTickHandler.my = y;
+		host.run("mousemove " + x + " " + y);
 		host.run("release " + key);
-		frame();
-	}
-
-	static void frame() {
-		FMLCommonHandler.instance().bus().post(new RenderTickEvent(Phase.START, 0F));
-		FMLCommonHandler.instance().bus().post(new RenderTickEvent(Phase.END, 0F));
 	}
 
 	static void suit(String kind) {
@@ -336,19 +321,12 @@ public class ClientTest {
 		tile.updateLogic(); // what the tile does each tick while powered
 		host.run("tick 1");
 		assertEquals("mc3:mp1.phendrana", ClientUtil.overrideMusic);
-		assertTrue(playing("mc3:loops/mp1/phendrana.mp3"));
+		assertTrue(host.run("sounds").contains("loop mc3:loops/mp1/phendrana.mp3"));
 		host.run("tp 20.5 4 20.5"); // out of the region: the override lapses
 		tile.updateLogic();
 		host.run("tick 3");
 		assertNull(ClientUtil.overrideMusic);
-		assertFalse(playing("mc3:loops/mp1/phendrana.mp3"));
-	}
-
-	static boolean playing(String resource) {
-		for (LoopedPlayer p : LoopingSounds.PLAYING)
-			if (!p.closed && ((LoopedPlayerMP3) p).resource.toString().equals(resource))
-				return true;
-		return false;
+		assertFalse(host.run("sounds").contains("loop mc3:loops/mp1/phendrana.mp3"));
 	}
 
 	@Test
@@ -385,7 +363,7 @@ public class ClientTest {
 		host.run("mouse 20 35");
 		assertEquals(1, book.list.buttons.size());
 		host.run("mouse 20 35");
-		assertEquals("A visor that calls your gunship to a landing spot.", book.text.get(0));
+		assertTrue(host.run("screen").contains("text A visor that calls your gunship to a landing spot."));
 		host.run("click 0"); // back
 		assertEquals(Arrays.asList("Upgrades"), labels(book));
 	}
