@@ -91,8 +91,9 @@ public class Host {
 	private ModContainer container;
 	private final StringBuilder out = new StringBuilder();
 	private int chatSeen, clientChatSeen;
-	/** Where the pointer is on the open screen, in GUI pixels: where it last clicked. */
+	/** Where the pointer is on the open screen, in GUI pixels: where it last clicked, or the middle of a screen just opened. */
 	private int pointerX, pointerY;
+	private GuiScreen drawnScreen;
 	/** With --coremod: the game started inside the core-mod's class loader, which the typed actions are passed to. */
 	private Object inner;
 
@@ -362,6 +363,11 @@ public class Host {
 					MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(partial, res, part));
 		}
 		if (mc.field_71462_r != null) {
+			if (mc.field_71462_r != drawnScreen) { // a screen opens with the pointer in its middle
+				pointerX = mc.field_71462_r.field_146294_l / 2;
+				pointerY = mc.field_71462_r.field_146295_m / 2;
+			}
+			drawnScreen = mc.field_71462_r;
 			mc.field_71466_p.drawn.clear();
 			mc.field_71462_r.func_73863_a(pointerX, pointerY, partial);
 			screenText = new ArrayList<String>(mc.field_71466_p.drawn);
@@ -568,7 +574,7 @@ public class Host {
 					println("button " + button.field_146127_k + " " + button.field_146126_j);
 			if (screen != null)
 				for (String text : screenText)
-					println("text " + text);
+					println("text " + text.replaceAll("\u00a7.", "")); // without the formatting codes, which are not drawn
 		} else if (verb.equals("click")) {
 			for (GuiButton button : client.field_71462_r.buttons())
 				if (button.field_146127_k == i(a[1]))

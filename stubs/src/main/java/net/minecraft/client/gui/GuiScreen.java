@@ -86,7 +86,9 @@ public class GuiScreen extends Gui {
 	public void func_146278_c(int tint) { // drawBackground
 	}
 
-	protected void drawHoveringText(List lines, int x, int y, FontRenderer font) { // Forge's tooltip drawing
+	protected void drawHoveringText(List lines, int x, int y, FontRenderer font) { // Forge's tooltip drawing: its lines, beside the pointer
+		for (int i = 0; i < lines.size(); i++)
+			font.func_78261_a((String) lines.get(i), x + 12, y - 12 + i * 10, -1);
 	}
 
 	/** Host side: the buttons now on the screen. */
