@@ -411,7 +411,6 @@ public class Host {
 				tick();
 		} catch (Exception e) {
 			println("error: " + e);
-			e.printStackTrace(); // DEBUG15
 		}
 		chat();
 		return takeOutput();

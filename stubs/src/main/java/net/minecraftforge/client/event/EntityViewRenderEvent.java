@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityViewRenderEvent: posted while the view is set up for drawing (fog); the host draws nothing, so it never posts it.
+// Stand-in for Forge's EntityViewRenderEvent: posted while the view is set up for drawing (fog); the launcher's frames post it.
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderBlockOverlayEvent: posted before the fire, water or block overlay is drawn; the host draws nothing, so it never posts it.
+// Stand-in for Forge's RenderBlockOverlayEvent: posted before the fire, water or block overlay is drawn; the launcher's frames post it.
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Cancelable;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderGameOverlayEvent: posted around each part of the in-game HUD; the host draws nothing, so it never posts it.
+// Stand-in for Forge's RenderGameOverlayEvent: posted around each part of the in-game HUD; the launcher's frames post it.
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Cancelable;

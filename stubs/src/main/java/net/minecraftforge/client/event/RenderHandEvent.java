@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderHandEvent: posted before the first-person hand is drawn; the host draws nothing, so it never posts it.
+// Stand-in for Forge's RenderHandEvent: posted before the first-person hand is drawn; the launcher's frames post it.
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Cancelable;

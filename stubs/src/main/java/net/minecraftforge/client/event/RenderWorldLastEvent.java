@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderWorldLastEvent: posted after the world is drawn; the host draws nothing, so it never posts it.
+// Stand-in for Forge's RenderWorldLastEvent: posted after the world is drawn; the launcher's frames post it.
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Event;
