@@ -320,6 +320,7 @@ public class Host {
 		EntityClientPlayerMP cp = mc.field_71439_g;
 		float partial = 0F;
 		GL11.glViewport(0, 0, mc.field_71443_c, mc.field_71440_d);
+		mc.field_71466_p.drawn.clear();
 		FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, partial));
 		mc.field_71417_B.field_74377_a = Mouse.getDX(); // the mouse helper reads what is left of the motion since the last frame
 		mc.field_71417_B.field_74375_b = Mouse.getDY();
