@@ -163,6 +163,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.common.config.Property;
+import net.minecraftforge.oredict.ShapedOreRecipe;
 
 /**
  * Server-side proxy and the base of ClientProxy: it loads the configs into Settings, drives the
@@ -412,6 +413,8 @@ public class CommonProxy {
 		MetroidUniverse.init();
 		ShipGuiElements.init();
 		NetworkRegistry.INSTANCE.registerGuiHandler(Main.instance, new MetroidGuiHandler());
+		// The arm cannon is crafted, as its onCreated (the power beam's log entry and root achievement) needs.
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(MC3Items.beam), " L ", "CPC", 'L', MC3Items.laserFocus, 'C', MC3Items.chozoCompound, 'P', MC3Items.powerCore));
 		CreditsRegistry.register("prime_1", new CreditsRegistry.CreditsData(new ResourceLocation("mc3", "textures/gui/credits/prime_1.png"), new ResourceLocation("mc3", "texts/credits/prime_1.txt")));
 		DimensionRegistry.DARKCONV.add(new DarkSkeletonConversion());
 		DimensionRegistry.DARKCONV.add(new DarkConversion(EntityZombie.class, DarkZombie.class));

@@ -124,7 +124,6 @@ public class CompatTest {
 	@Test
 	public void nineEssencesCraftTheirCompoundAndFewerNothing() {
 		java.util.Arrays.fill(host.player.field_71071_by.field_70462_a, null);
-		assertTrue("the mod registers no recipe for it", host.run("craft beam").contains("no recipe for beam"));
 		host.run("give chozoessence 8");
 		assertTrue(host.run("craft chozocompound").contains("missing ingredients"));
 		host.run("give chozoessence 2");

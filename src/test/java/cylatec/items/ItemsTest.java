@@ -111,6 +111,19 @@ public class ItemsTest {
 	}
 
 	@Test
+	public void craftingTheBeamTakesItsRecipeAndGrantsItsAchievement() {
+		strip();
+		host.player.stats.clear();
+		host.run("give laserfocus");
+		host.run("give chozocompound 2");
+		assertTrue(host.run("craft beam").contains("missing ingredients"));
+		host.run("give powercore");
+		assertTrue(host.run("craft beam").contains("earned the achievement"));
+		assertTrue(host.run("hold 0").contains("1xmc3:beam"));
+		assertEquals(null, slot(1));
+	}
+
+	@Test
 	public void beamPacketSwitchesOnlyToAnUnlockedType() {
 		strip();
 		host.run("give beam");
