@@ -462,7 +462,8 @@ public class BlocksTest {
 		assertEquals(-16, MC3DataPlayer.get(host.player).lock_2.bZ);
 		// Right-clicked, it opens its screen; the container's first two slots are its drain and charge slots.
 		host.run("useon 21 4 -16 2");
-		assertTrue(host.run("screen").contains("GuiEnergyTester"));
+		String screen = host.run("screen");
+		assertTrue(screen, screen.contains("GuiEnergyTester") && screen.contains(" / 100000")); // it draws its stored energy
 		Slot drain = host.player.field_71070_bA.func_75139_a(0), charge = host.player.field_71070_bA.func_75139_a(1);
 		ItemStack gun = new ItemStack(MC3Items.gfGun);
 		assertFalse("energy items only", charge.func_75214_a(new ItemStack(Items.field_151044_h)));

@@ -1,5 +1,7 @@
-// Stand-in for the host game's GuiContainer: a screen on a container, centred by its size, whose slots a click works; drawing does nothing.
+// Stand-in for the host game's GuiContainer: a screen on a container, centred by its size, whose slots a click works; drawn as its background layer, buttons and foreground layer.
 package net.minecraft.client.gui.inventory;
+
+import org.lwjgl.opengl.GL11;
 
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
@@ -24,6 +26,18 @@ public abstract class GuiContainer extends GuiScreen {
 	public void func_73866_w_() { // initGui: centres the screen's area
 		field_147003_i = (field_146294_l - field_146999_f) / 2;
 		field_147009_r = (field_146295_m - field_147000_g) / 2;
+	}
+
+	/** drawScreen, as the game's: the background layer, the buttons, then the foreground layer from the screen area's corner. */
+	@Override
+	public void func_73863_a(int mx, int my, float partialTicks) {
+		func_146276_q_();
+		func_146976_a(partialTicks, mx, my);
+		super.func_73863_a(mx, my, partialTicks);
+		GL11.glPushMatrix();
+		GL11.glTranslatef(field_147003_i, field_147009_r, 0F);
+		func_146979_b(mx, my);
+		GL11.glPopMatrix();
 	}
 
 	/** mouseClicked: the buttons, then the slot under the pointer (16 by 16 from its place) is clicked. */
