@@ -255,6 +255,7 @@ public class ClientTest {
 		ship.func_70107_b(ship.field_70165_t, 10, ship.field_70161_v); // up in the air
 		host.run("tick 2");
 		assertEquals("it hovers", 10, ship.field_70163_u, 1e-6);
+		assertEquals("the client's rider sits on it too", 10 + ship.func_70042_X(), host.client.field_71439_g.field_70163_u, 1e-6);
 		host.run("key morphball 4");
 		assertEquals(9, ship.field_70163_u, 1e-6);
 	}

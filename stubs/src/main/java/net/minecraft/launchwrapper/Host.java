@@ -329,7 +329,13 @@ public class Host {
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			NetworkRegistry.INSTANCE.deliver(Side.CLIENT);
 			cp.field_70173_aa++;
-			cp.func_70071_h_();
+			if (cp.field_70154_o != null) { // a rider, as the game's client ticks one: no motion of its own, then its mount puts it in place
+				cp.field_70159_w = cp.field_70181_x = cp.field_70179_y = 0;
+				cp.func_70071_h_();
+				Entity mount = cp.field_70154_o;
+				cp.func_70107_b(mount.field_70165_t, mount.field_70163_u + mount.func_70042_X() + cp.func_70033_W(), mount.field_70161_v);
+			} else
+				cp.func_70071_h_();
 			client.func_147118_V().func_73660_a();
 			if (client.field_71462_r != null)
 				client.field_71462_r.func_73876_c(); // the open screen's updateScreen
