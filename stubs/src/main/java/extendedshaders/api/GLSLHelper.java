@@ -1,4 +1,4 @@
-// Stand-in for Extended Shaders' GLSLHelper: there is no renderer, so uniforms are only kept by location.
+// Stand-in for Extended Shaders' GLSLHelper: there is no renderer, so uniforms are only kept by location, one per name in each program.
 package extendedshaders.api;
 
 import java.nio.FloatBuffer;
@@ -19,6 +19,9 @@ public class GLSLHelper {
 	public static final Map<Integer, String> sources = new HashMap<Integer, String>();
 	public static final Map<Integer, List<Integer>> programs = new HashMap<Integer, List<Integer>>();
 	private static int nextId = 1;
+	/** Host side: each uniform's location, by program and name, and the location each name was last looked up at. */
+	private static final Map<String, Integer> locations = new HashMap<String, Integer>();
+	private static final Map<String, Integer> lastLocation = new HashMap<String, Integer>();
 
 	public static String readFileAsString(ResourceLocation location, IResourceManager manager) throws Exception {
 		Scanner in = new Scanner(manager.func_110536_a(location).func_110527_b(), "UTF-8").useDelimiter("\\A");
@@ -62,12 +65,21 @@ public class GLSLHelper {
 		return "";
 	}
 
-	public static boolean framebuffersEnabled() { // false: there is no renderer, so no framebuffers
-		return false;
+	public static boolean framebuffersEnabled() { // that mod makes its framebuffers as its pipeline starts
+		return ShaderRegistry.shadersActive;
 	}
 
-	public static int getUniformLocation(int program, String name) { // -1: no program is ever linked, so none has uniforms
-		return -1;
+	public static int getUniformLocation(int program, String name) { // a location of its own for each name in each program
+		String key = program + " " + name;
+		if (!locations.containsKey(key))
+			locations.put(key, locations.size());
+		lastLocation.put(name, locations.get(key));
+		return locations.get(key);
+	}
+
+	/** Host side: the value last set to the uniform of that name, at the location it was last looked up at (null if none). */
+	public static Object uniform(String name) {
+		return lastLocation.containsKey(name) ? uniforms.get(lastLocation.get(name)) : null;
 	}
 
 	public static void uniform1f(int location, float value) {

@@ -12,7 +12,7 @@ public class PostProcessor {
 		this.codeFile = codeFile;
 	}
 
-	/** Called with the pass's program once it is linked, to look up its uniforms; the host links none. */
+	/** Called with the pass's program once it is linked, to look up its uniforms (ShaderRegistry links it as a frame starts). */
 	public void getUniforms(int program) {
 	}
 }

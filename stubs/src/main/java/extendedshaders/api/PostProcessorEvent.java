@@ -1,4 +1,4 @@
-// Stand-in for Extended Shaders' PostProcessorEvent: posted as a post-processing pass runs; the host draws nothing, so it never posts it.
+// Stand-in for Extended Shaders' PostProcessorEvent: posted as a post-processing pass runs (ShaderRegistry.endWorld).
 package extendedshaders.api;
 
 import cpw.mods.fml.common.eventhandler.Event;

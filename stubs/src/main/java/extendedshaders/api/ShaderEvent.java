@@ -1,4 +1,4 @@
-// Stand-in for Extended Shaders' ShaderEvent: posted as the shaders start and stop drawing a frame; the host draws nothing, so it never posts them.
+// Stand-in for Extended Shaders' ShaderEvent: posted as the shaders start and stop drawing a frame's world (ShaderRegistry.startWorld and endWorld).
 package extendedshaders.api;
 
 import cpw.mods.fml.common.eventhandler.Cancelable;

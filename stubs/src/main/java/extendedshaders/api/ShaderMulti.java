@@ -13,7 +13,7 @@ public abstract class ShaderMulti {
 		this.datas = datas;
 	}
 
-	/** Called with each linked program, to look up the uniforms; the host links none. */
+	/** Called with each linked program, to look up the uniforms (ShaderRegistry links it as a frame starts). */
 	public abstract void getUniforms(int program);
 
 	/** Called when the program changes, to set the uniforms again in the new one. */

@@ -46,6 +46,9 @@ import net.minecraft.block.material.Material;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.util.MathHelper;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
+import extendedshaders.api.ShaderRegistry;
+import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraftforge.client.event.RenderBlockOverlayEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
@@ -242,9 +245,12 @@ public class Host {
 		fire(new FMLPreInitializationEvent(configDir, info.modid()));
 		fire(new FMLInitializationEvent());
 		fire(new FMLPostInitializationEvent());
+		if (side == Side.CLIENT)
+			TextureMap.stitch();
 		fire(new FMLServerStartingEvent(server));
 
 		WorldServer overworld = server.func_71218_a(0);
+		overworld.biome = new BiomeGenBase(1).func_76732_a(0.8F, 0.4F); // the flat floor's biome: plains
 		for (int x = -32; x <= 32; x++)
 			for (int z = -32; z <= 32; z++) {
 				overworld.func_147449_b(x, 0, z, Blocks.field_150357_h);
@@ -328,6 +334,8 @@ public class Host {
 				cp.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
 			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			NetworkRegistry.INSTANCE.deliver(Side.CLIENT);
+			while (client.field_71474_y.field_151457_aa.func_151468_f()) // the view turns on to the next perspective
+				client.field_71474_y.field_74320_O = (client.field_71474_y.field_74320_O + 1) % 3;
 			cp.field_70173_aa++;
 			cp.func_70071_h_();
 			client.func_147118_V().func_73660_a();
@@ -368,7 +376,8 @@ public class Host {
 
 	/**
 	 * One frame, as the game's loop draws one after each client tick (at partial tick 0): RenderTickEvent START, the mouse
-	 * motion read, the world (fog, then RenderWorldLastEvent, the hand and the overlay of what the eyes are in), the HUD's
+	 * motion read, the world (fog, Extended Shaders' start and sky when present, the entities, RenderWorldLastEvent, the hand
+	 * and the overlay of what the eyes are in, then Extended Shaders' passes and stop), the HUD's
 	 * parts between their RenderGameOverlayEvents, the open screen, and RenderTickEvent END. Drawing runs on the GL11 stand-in.
 	 */
 	private void frame() {
@@ -393,6 +402,10 @@ public class Host {
 			GL11.glTranslatef(0F, -view.func_70047_e(), 0F); // positions are at the feet
 			MinecraftForge.EVENT_BUS.post(new EntityViewRenderEvent.FogColors(view, 0.7F, 0.8F, 1F)); // the clear day's fog colour, which handlers may change
 			MinecraftForge.EVENT_BUS.post(new EntityViewRenderEvent.RenderFogEvent(view));
+			boolean shaders = Loader.isModLoaded("extendedshaders"); // that mod's pipeline draws the world
+			if (shaders)
+				ShaderRegistry.startWorld();
+			mc.field_71438_f.renderEntities(view, partial);
 			MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(partial));
 			if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent()) && mc.field_71474_y.field_74320_O == 0) {
 				int x = MathHelper.func_76128_c(cp.field_70165_t), y = MathHelper.func_76128_c(cp.field_70163_u + cp.func_70047_e()), z = MathHelper.func_76128_c(cp.field_70161_v);
@@ -404,6 +417,8 @@ public class Host {
 				if (cp.func_70027_ad())
 					MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(cp, RenderBlockOverlayEvent.OverlayType.FIRE, x, y, z));
 			}
+			if (shaders)
+				ShaderRegistry.endWorld();
 		}
 		// The HUD and the screen, in GUI pixels.
 		ScaledResolution res = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);

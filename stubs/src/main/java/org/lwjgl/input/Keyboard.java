@@ -18,6 +18,7 @@ public class Keyboard {
 	public static final int KEY_V = 47;
 	public static final int KEY_SPACE = 57;
 	public static final int KEY_F2 = 60;
+	public static final int KEY_F5 = 63;
 	public static final int KEY_UP = 200;
 	public static final int KEY_DOWN = 208;
 

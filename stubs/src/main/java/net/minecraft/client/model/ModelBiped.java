@@ -4,11 +4,11 @@ package net.minecraft.client.model;
 import net.minecraft.entity.Entity;
 
 public class ModelBiped extends ModelBase {
-	public ModelRenderer field_78116_c, field_78114_d, field_78115_e; // bipedHead, bipedHeadwear, bipedBody
-	public ModelRenderer field_78112_f; // bipedRightArm
+	public ModelRenderer field_78116_c = new ModelRenderer(this, 0, 0), field_78114_d = new ModelRenderer(this, 32, 0), field_78115_e = new ModelRenderer(this, 16, 16); // bipedHead, bipedHeadwear, bipedBody
+	public ModelRenderer field_78112_f = new ModelRenderer(this, 40, 16); // bipedRightArm
 	public ModelRenderer field_78113_g = new ModelRenderer(this, 40, 16); // bipedLeftArm
-	public ModelRenderer field_78123_h, field_78124_i; // bipedRightLeg, bipedLeftLeg
-	public ModelRenderer field_78122_k; // bipedCloak
+	public ModelRenderer field_78123_h = new ModelRenderer(this, 0, 16), field_78124_i = new ModelRenderer(this, 0, 16); // bipedRightLeg, bipedLeftLeg
+	public ModelRenderer field_78122_k = new ModelRenderer(this, 0, 0); // bipedCloak
 	public boolean field_78118_o; // isSneak
 
 	/** setRotationAngles: poses the parts for the entity; the host draws nothing, so it keeps no pose of its own. */

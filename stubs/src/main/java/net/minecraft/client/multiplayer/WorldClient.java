@@ -13,6 +13,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
+import net.minecraft.world.biome.BiomeGenBase;
 
 public class WorldClient extends World {
 	/** Host side: the server world this client world shows. */
@@ -42,6 +43,10 @@ public class WorldClient extends World {
 	/** Plays the sound through the client's sound handler, at once even when distanceDelay asks for the delay of sound over distance. */
 	public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
 		Minecraft.func_71410_x().func_147118_V().func_147682_a(new PositionedSoundRecord(new ResourceLocation(sound), volume, pitch, (float) x, (float) y, (float) z));
+	}
+
+	public BiomeGenBase func_72807_a(int x, int z) {
+		return shown.func_72807_a(x, z);
 	}
 
 	public long func_82737_E() {

@@ -17,6 +17,7 @@ public class GameSettings {
 	public KeyBinding field_74312_F = new KeyBinding("key.attack", -100, "key.categories.gameplay"); // keyBindAttack (left mouse)
 	public KeyBinding field_74313_G = new KeyBinding("key.use", -99, "key.categories.gameplay"); // keyBindUseItem (right mouse)
 	public KeyBinding field_151447_Z = new KeyBinding("key.screenshot", Keyboard.KEY_F2, "key.categories.misc"); // keyBindScreenshot
+	public KeyBinding field_151457_aa = new KeyBinding("key.togglePerspective", Keyboard.KEY_F5, "key.categories.misc"); // keyBindTogglePerspective: first person, behind, in front
 	public boolean field_74319_N; // hideGUI
 	public int field_74320_O; // thirdPersonView: 0 first person, 1 behind, 2 in front
 	/** Host side: each category's volume, 1 until set. */

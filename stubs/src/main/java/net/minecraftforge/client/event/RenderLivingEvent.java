@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderLivingEvent: posted around drawing a living entity; the host draws nothing, so it never posts it.
+// Stand-in for Forge's RenderLivingEvent: posted around drawing a living entity: RendererLivingEntity posts it as it draws.
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Cancelable;

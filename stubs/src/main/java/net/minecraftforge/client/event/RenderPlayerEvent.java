@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderPlayerEvent: posted around drawing a player and its extras; the host draws nothing, so it never posts it.
+// Stand-in for Forge's RenderPlayerEvent: posted around drawing a player and its extras: RenderPlayer posts it as it draws.
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Cancelable;

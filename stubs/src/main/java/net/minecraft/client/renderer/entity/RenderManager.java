@@ -1,4 +1,4 @@
-// Stand-in for the host game's RenderManager: the entity renderers by entity class and the viewer's angles; it draws nothing.
+// Stand-in for the host game's RenderManager: the entity renderers by entity class and the viewer's angles; it hands each entity to its renderer.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;
@@ -30,10 +30,19 @@ public class RenderManager {
 	}
 
 	public boolean func_147940_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) { // renderEntityWithPosYaw: hands the entity to its class's renderer, if it has one
-		Render render = field_78729_o.get(entity.getClass());
+		Render render = func_78713_a(entity);
 		if (render == null)
 			return false;
 		render.func_76986_a(entity, x, y, z, yaw, partialTicks);
 		return true;
+	}
+
+	/** renderEntitySimple: the entity where it is between its last tick and this one, relative to the camera, turned by its yaw. */
+	public boolean func_147937_a(Entity entity, float partialTicks) {
+		double x = entity.field_70142_S + (entity.field_70165_t - entity.field_70142_S) * partialTicks;
+		double y = entity.field_70137_T + (entity.field_70163_u - entity.field_70137_T) * partialTicks;
+		double z = entity.field_70136_U + (entity.field_70161_v - entity.field_70136_U) * partialTicks;
+		float yaw = entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks;
+		return func_147940_a(entity, x - field_78725_b, y - field_78726_c, z - field_78723_d, yaw, partialTicks);
 	}
 }
