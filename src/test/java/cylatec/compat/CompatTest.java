@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,23 +24,34 @@ import cylatec.api.universe.MetroidUniverse;
 import cylatec.api.universe.ShipGuiPlanetRotatingBody;
 import cylatec.client.MetroidClientEventHandler;
 import cylatec.client.gui.GuiLogBook;
+import cylatec.client.models.entity.ModelMorphBall;
+import cylatec.entity.mob.metroid.tallon.EntityTallonMetroid;
 import cylatec.compat.magicalcrops.MagicalCropsCompat;
 import cylatec.compat.prcompat.PRCompatCompat;
 import cylatec.compat.thaumcraft.ThaumcraftCompat;
 import cylatec.init.MC3Items;
 
+import cpw.mods.fml.common.eventhandler.EventPriority;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import exnihilo.registries.SieveRegistry;
+import extendedshaders.api.GLSLHelper;
+import extendedshaders.api.ShaderRegistry;
 import mcp.mobius.waila.api.IWailaConfigHandler;
 import mcp.mobius.waila.api.impl.ModuleRegistrar;
 import mrtjp.projectred.compatibility.tconstruct.PluginTConstruct;
 import thaumcraft.api.IGoggles;
 import thaumcraft.api.nodes.IRevealer;
 
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.entity.RendererLivingEntity;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Host;
+import net.minecraftforge.client.event.RenderLivingEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 /** The compat modules, each with its mod present in the launcher; and the mod without any of them. */
 public class CompatTest {
@@ -178,6 +190,67 @@ public class CompatTest {
 				assertTrue(MC3Data.get((EntityZombie) o).frozen > 30);
 		assertTrue(host.run("/freeze -1").contains("too small"));
 		assertTrue(host.run("/freeze").contains("Usage: /freeze <ticks> [entity]"));
+	}
+
+	/** As the frame's entity pass began to draw each living entity: the shader's frozen flag, its renderer's model, whether a biped's head showed. */
+	public static class Drawn {
+		final Map<Object, Object[]> seen = new HashMap<Object, Object[]>();
+
+		@SubscribeEvent(priority = EventPriority.LOWEST)
+		public void pre(RenderLivingEvent.Pre event) {
+			Object model = ((RendererLivingEntity) RenderManager.field_78727_a.func_78713_a(event.entity)).field_77045_g;
+			seen.put(event.entity, new Object[] { GLSLHelper.uniform("isFrozen"), model, model instanceof ModelBiped && ((ModelBiped) model).field_78116_c.field_78806_j });
+		}
+	}
+
+	@Test
+	public void frozenMobIsTintedWhileTheFrameDrawsIt() {
+		Drawn drawn = new Drawn();
+		MinecraftForge.EVENT_BUS.register(drawn);
+		host.run("spawn mc3.tallonmetroid 20 4 -20");
+		host.run("/freeze 40 @e[type=mc3.tallonmetroid]");
+		for (Object o : host.player.field_70170_p.field_72996_f)
+			if (o instanceof EntityTallonMetroid)
+				assertEquals(1, drawn.seen.get(o)[0]);
+		assertEquals("cleared after it", 0, GLSLHelper.uniform("isFrozen"));
+		MinecraftForge.EVENT_BUS.unregister(drawn);
+	}
+
+	@Test
+	public void playerSeenFromBehindIsDrawnInTheSuitModelOrAsTheMorphBall() {
+		Drawn drawn = new Drawn();
+		MinecraftForge.EVENT_BUS.register(drawn);
+		wearPowerSuit();
+		host.run("/refill energy");
+		host.run("key togglePerspective");
+		EntityPlayer cp = host.client.field_71439_g;
+		assertEquals("the suit's model in place of the head", false, drawn.seen.get(cp)[2]);
+		host.run("give morphball");
+		host.run("hold 0");
+		host.run("use");
+		host.run("key morphball");
+		host.run("tick 1");
+		assertTrue(drawn.seen.get(cp)[1] instanceof ModelMorphBall);
+		host.run("key morphball");
+		host.client.field_71474_y.field_74320_O = 0;
+		MinecraftForge.EVENT_BUS.unregister(drawn);
+	}
+
+	@Test
+	public void thermalVisorThroughExtendedShadersLeavesOutTheSkyAndSetsTheAmbientTemperature() {
+		wearPowerSuit();
+		host.run("give thermalvisor");
+		host.run("hold 0");
+		host.run("use");
+		assertTrue(ShaderRegistry.skyDrawn);
+		host.run("press visorswitch");
+		host.run("mousemove 87 -50");
+		host.run("release visorswitch");
+		assertSame(Visors.thermal, MetroidClientEventHandler.visormode);
+		host.run("tick 1");
+		assertFalse(ShaderRegistry.skyDrawn);
+		assertEquals("the plains' 0.8 by a quarter", 0.2F, (Float) GLSLHelper.uniform("temperature"), 1e-6F);
+		host.run("wear powersuithelmet");
 	}
 
 	@Test
