@@ -23,6 +23,7 @@ import cylatec.api.data.Visors;
 import cylatec.api.universe.MetroidUniverse;
 import cylatec.api.universe.ShipGuiPlanetRotatingBody;
 import cylatec.client.MetroidClientEventHandler;
+import cylatec.client.MetroidClientEventHandler.GrappleInfo;
 import cylatec.client.gui.GuiLogBook;
 import cylatec.client.models.entity.ModelMorphBall;
 import cylatec.entity.mob.metroid.tallon.EntityTallonMetroid;
@@ -44,6 +45,7 @@ import thaumcraft.api.nodes.IRevealer;
 
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraft.client.renderer.entity.RendererLivingEntity;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
@@ -51,6 +53,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Host;
 import net.minecraftforge.client.event.RenderLivingEvent;
+import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 /** The compat modules, each with its mod present in the launcher; and the mod without any of them. */
@@ -199,7 +202,15 @@ public class CompatTest {
 		@SubscribeEvent(priority = EventPriority.LOWEST)
 		public void pre(RenderLivingEvent.Pre event) {
 			Object model = ((RendererLivingEntity) RenderManager.field_78727_a.func_78713_a(event.entity)).field_77045_g;
-			seen.put(event.entity, new Object[] { GLSLHelper.uniform("isFrozen"), model, model instanceof ModelBiped && ((ModelBiped) model).field_78116_c.field_78806_j });
+			seen.put(event.entity, new Object[] { GLSLHelper.uniform("isFrozen"), model, model instanceof ModelBiped && ((ModelBiped) model).field_78116_c.field_78806_j,
+					model instanceof ModelBiped ? ((ModelBiped) model).field_78113_g.field_78805_m.size() : 0 });
+		}
+
+		int beams;
+
+		@SubscribeEvent(priority = EventPriority.HIGHEST)
+		public void worldLast(RenderWorldLastEvent event) {
+			beams = GrappleInfo.INFO.size();
 		}
 	}
 
@@ -232,6 +243,26 @@ public class CompatTest {
 		host.run("tick 1");
 		assertTrue(drawn.seen.get(cp)[1] instanceof ModelMorphBall);
 		host.run("key morphball");
+		host.client.field_71474_y.field_74320_O = 0;
+		MinecraftForge.EVENT_BUS.unregister(drawn);
+	}
+
+	@Test
+	public void playerSwingingOnAGrappleSeenFromBehindHasTheGrappleArmAndBeam() {
+		Drawn drawn = new Drawn();
+		MinecraftForge.EVENT_BUS.register(drawn);
+		host.run("tp 40.5 4 40.5");
+		host.run("give grapple_beam");
+		host.run("hold 0");
+		host.run("use");
+		host.run("setblock 40 12 43 grapplehook");
+		host.run("look 0 -50");
+		host.run("key lockon");
+		host.run("key togglePerspective");
+		assertEquals("the grapple arm while drawn", 1, drawn.seen.get(host.client.field_71439_g)[3]);
+		assertEquals(0, ((RenderPlayer) RenderManager.field_78727_a.func_78713_a(host.client.field_71439_g)).field_77109_a.field_78113_g.field_78805_m.size());
+		assertEquals("a beam from the arm to the point", 1, drawn.beams);
+		host.run("key lockon");
 		host.client.field_71474_y.field_74320_O = 0;
 		MinecraftForge.EVENT_BUS.unregister(drawn);
 	}
