@@ -1,4 +1,4 @@
-// Stand-in for the host game's ModelRenderer: one model part, its boxes, pivot and angles; it draws nothing.
+// Stand-in for the host game's ModelRenderer: one model part, its boxes, pivot, angles and children; it draws only its children.
 package net.minecraft.client.model;
 
 import java.util.ArrayList;
@@ -44,6 +44,9 @@ public class ModelRenderer {
 		field_78798_e = z;
 	}
 
-	public void func_78785_a(float scale) { // render: draws nothing here
+	public void func_78785_a(float scale) { // render: a shown part draws its children (it keeps no geometry of its own to draw)
+		if (field_78806_j)
+			for (ModelRenderer child : field_78805_m)
+				child.func_78785_a(scale);
 	}
 }
