@@ -680,6 +680,11 @@ public class Host {
 			slots();
 		} else if (verb.equals("mousemove")) { // mousemove <dx> <dy>: the in-world mouse moves by that many pixels, right and down positive
 			Mouse.move(i(a[1]), -i(a[2])); // LWJGL counts up positive
+			GuiScreen open = client.field_71462_r;
+			if (open != null) { // on a screen, the pointer moves by as many of its (scaled) pixels
+				pointerX += i(a[1]) * open.field_146294_l / client.field_71443_c;
+				pointerY += i(a[2]) * open.field_146295_m / client.field_71440_d;
+			}
 			println("moved the mouse " + a[1] + " " + a[2]);
 		} else if (verb.equals("type")) {
 			String text = line(a, 1);
