@@ -97,7 +97,6 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import mcp.mobius.waila.api.impl.ModuleRegistrar;
 import net.minecraft.world.WorldServer;
@@ -344,13 +343,7 @@ public class Host {
 				cp.func_70107_b(mount.field_70165_t, mount.field_70163_u + mount.func_70042_X() + cp.func_70033_W(), mount.field_70161_v);
 			} else
 				cp.func_70071_h_();
-			client.func_147118_V().func_73660_a();
-			if (client.field_71462_r != null)
-				client.field_71462_r.func_73876_c(); // the open screen's updateScreen
-			client.field_147126_aw.func_73660_a();
-			FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-			frame();
-			FMLCommonHandler.instance().effectiveSide = Side.SERVER;
+			endClientTick();
 		}
 	}
 
@@ -358,9 +351,14 @@ public class Host {
 	private void menuTick() {
 		FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
 		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		endClientTick();
+	}
+
+	/** The rest of a client tick, in or out of a world: the sounds, the open screen, the music, ClientTickEvent END, then a frame. */
+	private void endClientTick() {
 		client.func_147118_V().func_73660_a();
 		if (client.field_71462_r != null)
-			client.field_71462_r.func_73876_c();
+			client.field_71462_r.func_73876_c(); // the open screen's updateScreen
 		client.field_147126_aw.func_73660_a();
 		FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		frame();
@@ -540,13 +538,13 @@ public class Host {
 			user.field_70125_A = Float.parseFloat(a[2]);
 			println("looking " + user.field_70177_z + " " + user.field_70125_A);
 		} else if (verb.equals("give")) {
-			Item item = Item.byName.get(a[1].contains(":") ? a[1] : "mc3:" + a[1]);
+			Item item = item(a[1]);
 			if (item == null)
 				throw new IllegalArgumentException("no item " + a[1]);
 			ItemStack stack = new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1, a.length > 3 ? Integer.parseInt(a[3]) : 0);
 			println(player.field_71071_by.func_70441_a(stack) ? "gave " + a[1] : "inventory full");
 		} else if (verb.equals("creative")) { // creative <item> <n>: the item's n-th stack of the creative inventory
-			Item item = Item.byName.get(a[1].contains(":") ? a[1] : "mc3:" + a[1]);
+			Item item = item(a[1]);
 			List<ItemStack> stacks = new ArrayList<ItemStack>();
 			item.func_150895_a(item, item.func_77640_w(), stacks);
 			ItemStack stack = stacks.get(i(a[2]));
@@ -595,7 +593,7 @@ public class Host {
 			player.field_70170_p.func_72838_d(e);
 			println("spawned " + describe(e));
 		} else if (verb.equals("wear")) {
-			Item item = Item.byName.get(a[1].contains(":") ? a[1] : "mc3:" + a[1]);
+			Item item = item(a[1]);
 			if (!(item instanceof ItemArmor))
 				throw new IllegalArgumentException("no armour " + a[1]);
 			player.field_71071_by.field_70460_b[3 - ((ItemArmor) item).field_77881_a] = new ItemStack(item);
@@ -801,10 +799,8 @@ public class Host {
 	 */
 	private void galacticraftFrame() {
 		OverlayOxygenTanks.drawn = OverlayOxygenWarning.drawn = false;
-		int oxygenInTank1 = 0, oxygenInTank2 = 0;
-		OverlayOxygenTanks.renderOxygenTankIndicator(oxygenInTank1, oxygenInTank2);
-		if (oxygenInTank1 + oxygenInTank2 == 0)
-			OverlayOxygenWarning.renderOxygenWarningOverlay();
+		OverlayOxygenTanks.renderOxygenTankIndicator(0, 0);
+		OverlayOxygenWarning.renderOxygenWarningOverlay(); // as Galacticraft does with both tanks empty
 	}
 
 	private String galacticraftStatus() {
@@ -821,7 +817,7 @@ public class Host {
 				throw new IllegalArgumentException("nothing held");
 			stack = player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, count);
 		} else {
-			Item item = Item.byName.get(name.contains(":") ? name : "mc3:" + name);
+			Item item = item(name);
 			if (item == null)
 				item = Item.byName.get("minecraft:" + name);
 			if (item == null)
@@ -900,7 +896,7 @@ public class Host {
 	 * ingredients are used up, ItemCraftedEvent is posted and the item's onCreated runs.
 	 */
 	private void craft(String name) {
-		Item item = Item.byName.get(name.contains(":") ? name : "mc3:" + name);
+		Item item = item(name);
 		boolean known = false;
 		for (IRecipe recipe : GameRegistry.recipes) {
 			if (!(recipe instanceof ShapedOreRecipe) || recipe.func_77571_b().func_77973_b() != item)
@@ -1006,6 +1002,11 @@ public class Host {
 
 	private static String pos(Entity e) {
 		return String.format("%.2f %.2f %.2f", e.field_70165_t, e.field_70163_u, e.field_70161_v);
+	}
+
+	/** The item of that name: the mod's unless the name gives its domain. */
+	private static Item item(String name) {
+		return Item.byName.get(name.contains(":") ? name : "mc3:" + name);
 	}
 
 	private static double d(String s) {
