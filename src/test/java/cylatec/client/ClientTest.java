@@ -215,6 +215,36 @@ public class ClientTest {
 	}
 
 	@Test
+	public void upgradesScreenWheelScrollsOnlyTheListUnderThePointer() {
+		suit("power");
+		for (String upgrade : new String[] { "nightvisionvisor", "thermalvisor", "xrayvisor", "darkvisor", "highjump", "spacejump", "speedbooster", "springball" })
+			apply(upgrade);
+		host.run("key upgrades");
+		GuiUpgrades gui = (GuiUpgrades) host.client.field_71462_r;
+		host.run("wheel -1"); // the pointer in the middle, over no list
+		assertEquals(0, gui.scrollHelmet.scroll + gui.scrollBoots.scroll);
+		host.run("mousemove -306 -140"); // to the helmet's list, at the top left
+		host.run("wheel -1");
+		assertEquals(20, gui.scrollHelmet.scroll);
+		assertEquals(0, gui.scrollBoots.scroll);
+	}
+
+	@Test
+	public void helmetHudShowsEnergyAndMissilesUntilTurnedOffInTheOptions() {
+		suit("power");
+		host.run("give beam");
+		apply("missileupgrade");
+		assertTrue(host.run("screen").contains("text 99\ntext 5/5"));
+		host.run("key missile");
+		assertTrue(host.run("screen").contains("text 4/5"));
+		ClientSettings.renderHUD = false;
+		host.run("tick 1");
+		String screen = host.run("screen");
+		ClientSettings.renderHUD = true;
+		assertFalse(screen, screen.contains("text 99"));
+	}
+
+	@Test
 	public void visorWheelSwitchesToAnOwnedVisorAndFallsBackToCombatWithoutIt() {
 		suit("power");
 		apply("thermalvisor");
@@ -250,7 +280,13 @@ public class ClientTest {
 		host.run("tick 1");
 		assertSame(ship, host.player.field_70154_o);
 		host.run("key logbook");
-		assertTrue(host.client.field_71462_r instanceof GuiShip);
+		GuiShip map = (GuiShip) host.client.field_71462_r;
+		int x = map.field_146294_l / 2 - 100, y = map.field_146295_m / 2;
+		float left = map.getHovered(x, y, 1F).mx;
+		host.run("wheel 3"); // zooms in about the middle of the view
+		assertTrue(map.getHovered(x, y, 1F).mx > left);
+		host.run("wheel -3");
+		assertEquals(left, map.getHovered(x, y, 1F).mx, 0.01F);
 		host.run("close");
 		ship.func_70107_b(ship.field_70165_t, 10, ship.field_70161_v); // up in the air
 		host.run("tick 2");
@@ -306,6 +342,9 @@ public class ClientTest {
 		GuiEntityTester gui = (GuiEntityTester) host.client.field_71462_r;
 		host.run("click 100"); // box to cylinder
 		host.run("click 101"); // relative off
+		host.run("wheel -1"); // the list scrolls a row
+		assertEquals(20, gui.entityList.scroll);
+		host.run("wheel 1");
 		host.run("mouse 220 85"); // the first row of the list: Player
 		boolean player = gui.enabled.contains("Player");
 		host.run("click 200");

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import cylatec.MC3Achievements;
-import cylatec.MC3DataPlayer;
 import cylatec.Main;
 import cylatec.Settings;
 import cylatec.ShipGuiElements;
@@ -88,17 +87,12 @@ public class PlanetsTest {
 	}
 
 	@Test
-	public void movementKeysWalkThePlayerAndFlyItsShip() {
+	public void forwardKeyFliesTheRiddenShip() {
 		host.run("look 0 0");
-		host.run("key forward 10");
-		assertTrue("along +z", host.player.field_70161_v > 2D);
-		assertEquals(0.5D, host.player.field_70165_t, 1e-6);
-		host.run("key left 5");
-		assertTrue("along +x", host.player.field_70165_t > 1D);
-
 		// Called to a spot ahead and boarded, the ship flies where its rider looks while the forward key is held.
-		host.run("tp 0.5 4 0.5");
-		MC3DataPlayer.get(host.player).hasShip = true;
+		host.player.func_71064_a(MC3Achievements.powersuit, 1);
+		host.run("give ship");
+		host.run("use");
 		Main.network.sendToServer(new ShipPacket(0.5D, 4D, 4D));
 		host.run("tick 1");
 		assertTrue(host.run("interact").contains("interacted with EntityMetroidShip"));

@@ -450,8 +450,8 @@ public class Host {
 			drawnScreen = mc.field_71462_r;
 			mc.field_71466_p.drawn.clear();
 			mc.field_71462_r.func_73863_a(pointerX, pointerY, partial);
-			screenText = new ArrayList<String>(mc.field_71466_p.drawn);
 		}
+		screenText = new ArrayList<String>(mc.field_71466_p.drawn); // the screen's text, or the HUD's with none open
 		FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, partial));
 	}
 
@@ -661,9 +661,8 @@ public class Host {
 			if (screen != null)
 				for (GuiButton button : screen.buttons())
 					println("button " + button.field_146127_k + " " + button.field_146126_j);
-			if (screen != null)
-				for (String text : screenText)
-					println("text " + text.replaceAll("\u00a7.", "")); // without the formatting codes, which are not drawn
+			for (String text : screenText) // with no screen open, the HUD's
+				println("text " + text.replaceAll("\u00a7.", "")); // without the formatting codes, which are not drawn
 		} else if (verb.equals("click")) {
 			for (GuiButton button : client.field_71462_r.buttons())
 				if (button.field_146127_k == i(a[1]))
@@ -684,6 +683,14 @@ public class Host {
 				pointerY += i(a[2]) * open.field_146295_m / client.field_71440_d;
 			}
 			println("moved the mouse " + a[1] + " " + a[2]);
+		} else if (verb.equals("wheel")) { // wheel <notches>: the mouse wheel turns, away from the user positive, 120 a notch as LWJGL counts
+			GuiScreen open = client.field_71462_r;
+			for (int n = Math.abs(i(a[1])); n > 0; n--) { // an event a notch, at the pointer in window pixels (y from the bottom)
+				Mouse.wheel(Integer.signum(i(a[1])) * 120, open == null ? 0 : pointerX * client.field_71443_c / open.field_146294_l, open == null ? 0 : (open.field_146295_m - pointerY - 1) * client.field_71440_d / open.field_146295_m);
+				if (open != null) // the game's input loop hands each mouse event to the open screen
+					open.func_146274_d();
+			}
+			println("turned the wheel " + a[1]);
 		} else if (verb.equals("type")) {
 			String text = line(a, 1);
 			for (char c : text.toCharArray())
