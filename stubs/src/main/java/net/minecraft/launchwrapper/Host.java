@@ -685,8 +685,12 @@ public class Host {
 			println("moved the mouse " + a[1] + " " + a[2]);
 		} else if (verb.equals("wheel")) { // wheel <notches>: the mouse wheel turns, away from the user positive, 120 a notch as LWJGL counts
 			GuiScreen open = client.field_71462_r;
-			for (int n = Math.abs(i(a[1])); n > 0; n--) { // an event a notch, at the pointer in window pixels (y from the bottom)
-				Mouse.wheel(Integer.signum(i(a[1])) * 120, open == null ? 0 : pointerX * client.field_71443_c / open.field_146294_l, open == null ? 0 : (open.field_146295_m - pointerY - 1) * client.field_71440_d / open.field_146295_m);
+			int notches = i(a[1]);
+			// The pointer in window pixels, y from the bottom, as the game's mouse gives it.
+			int x = open == null ? 0 : pointerX * client.field_71443_c / open.field_146294_l;
+			int y = open == null ? 0 : (open.field_146295_m - pointerY - 1) * client.field_71440_d / open.field_146295_m;
+			for (int n = Math.abs(notches); n > 0; n--) { // an event a notch
+				Mouse.wheel(Integer.signum(notches) * 120, x, y);
 				if (open != null) // the game's input loop hands each mouse event to the open screen
 					open.func_146274_d();
 			}
