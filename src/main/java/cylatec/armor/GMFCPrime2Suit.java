@@ -109,7 +109,7 @@ public class GMFCPrime2Suit extends MetroidArmor
     public boolean applyUpgrade(ItemStack stack, String upgrade, EntityPlayer player)
     {
     	// Night vision is the only upgrade passed to the superclass. All others are refused here.
-    	if (upgrade == "nightvision") return super.applyUpgrade(stack, upgrade, player);
+    	if ("nightvision".equals(upgrade)) return super.applyUpgrade(stack, upgrade, player);
     	return false;
     }
     
