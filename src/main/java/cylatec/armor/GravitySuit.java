@@ -98,10 +98,10 @@ public class GravitySuit extends VariaSuit implements IArmorGravity
 		if(field_77881_a==1 && hasEnergy(player))
 		{
 			ItemStack head = player.func_82169_q(0);
-			ItemStack legs = player.func_82169_q(2);
+			ItemStack legs = player.func_82169_q(1);
 			ItemStack feet = player.func_82169_q(3);
 			// Each isMetroidArmor check runs before its cast, and && stops early. A non-Metroid
-			// item in slot 0, 2 or 3 therefore returns 0 before any cast is tried.
+			// item in slot 0, 1 or 3 therefore returns 0 before any cast is tried.
 			if(MetroidArmorHelper.isMetroidArmor(head) && MetroidArmorHelper.isMetroidArmor(legs) && MetroidArmorHelper.isMetroidArmor(feet) && (((IMetroidArmor)head.func_77973_b()).hasGravity(head, player) && ((IMetroidArmor)legs.func_77973_b()).hasGravity(legs, player) && ((IMetroidArmor)feet.func_77973_b()).hasGravity(feet, player)))
 			{
 				// The override applies only when all three other slots hold gravity-capable

@@ -15,6 +15,7 @@ import cylatec.Main;
 import cylatec.api.data.Beams;
 import cylatec.api.item.IBeam;
 import cylatec.api.item.IMetroidArmor;
+import cylatec.armor.GravitySuit;
 import cylatec.init.MC3Items;
 import cylatec.networking.server.BeamPacket;
 import cylatec.networking.server.ComboFirePacket;
@@ -246,6 +247,10 @@ public class ItemsTest {
 		host.run("tick 1");
 		assertTrue(host.player.func_70644_a(Potion.field_76426_n));
 		assertTrue(host.player.func_70644_a(Potion.field_76427_o));
+		GravitySuit gravity = (GravitySuit) chest().func_77973_b();
+		assertEquals("Galacticraft's gravity, with the whole suit", 100, gravity.gravityOverride(host.player));
+		host.run("wear variasuitleggings");
+		assertEquals(0, gravity.gravityOverride(host.player));
 
 		strip();
 		wear("power");
