@@ -34,7 +34,7 @@ public class DarkPortal extends BlockBreakable implements IBlockDamageable, IBlo
 
 	public DarkPortal() {
 		super("mc3:darkportal", Material.field_151567_E, false);
-		func_149675_a(true);
+		func_149675_a(false);
 		func_149711_c(0.3f);
 		// Maximum resistance, so only damaged() can change its state.
 		func_149752_b(Float.MAX_VALUE);
@@ -46,7 +46,7 @@ public class DarkPortal extends BlockBreakable implements IBlockDamageable, IBlo
 	@Override
 	public void func_149674_a(World world, int x, int y, int z, Random rand) {
 		super.func_149674_a(world, x, y, z, rand);
-		// Any tick that reaches here clears bit 0, so an opened portal closes again. For example,
+		// The tick scheduled when the portal opened clears bit 0, so it closes again. For example,
 		// meta 5 becomes 4.
 		world.func_72921_c(x, y, z, world.func_72805_g(x, y, z) & 14, 3);
 	}

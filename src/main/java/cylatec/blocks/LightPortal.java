@@ -36,7 +36,7 @@ public class LightPortal extends BlockContainer implements IBlockDamageable, IBl
     
     public LightPortal() {
         super(Material.field_151567_E);
-        func_149675_a(true);
+        func_149675_a(false);
         func_149711_c(0.3F);
         func_149752_b(Float.MAX_VALUE);
         func_149672_a(field_149778_k);
