@@ -791,7 +791,7 @@ public class MetroidClientEventHandler extends MetroidEventHandler
                         
                         // The held beam supplies the bomb counts. Failing that, the first other
                         // hotbar beam with the powerbomb upgrade does.
-                        if (beam != null && beam.func_77973_b() instanceof IBeam && APIUtils.isUpgradeActive(beam, "missile", player))
+                        if (beam != null && beam.func_77973_b() instanceof IBeam && APIUtils.isUpgradeActive(beam, "powerbomb", player))
                         {
                             IBeam iBeam = (IBeam)beam.func_77973_b();
                             powerbombs = iBeam.getPowerBombs(beam);
@@ -1157,7 +1157,7 @@ public class MetroidClientEventHandler extends MetroidEventHandler
         {
             // Re-enables hypermode after a PED player, matching the stop in Pre.
             if (data.getHyperType().isPED) startShadersHypermode();
-            else if (data.boost >= 100) MainShader.INSTANCE.setBooster(false);
+            if (data.boost >= 100) MainShader.INSTANCE.setBooster(false);
         }
         
         if (data.morph)
@@ -1423,7 +1423,7 @@ public class MetroidClientEventHandler extends MetroidEventHandler
         shader.setSpecial(0);
         
         // The cosine is remapped from [-1, 1] to [0, 1].
-        shader.setBoosterVal((MathHelper.func_76134_b((float)(MetroidClientEventHandler.boosterrot + MetroidClientTickHandler.partial * 5.0F * Math.PI / 180.0D)) + 1.0F) * 0.5F);
+        shader.setBoosterVal((MathHelper.func_76134_b((float)((MetroidClientEventHandler.boosterrot + MetroidClientTickHandler.partial * 5.0F) * Math.PI / 180.0D)) + 1.0F) * 0.5F);
         shader.setActiveTicks(MetroidClientEventHandler.echoKey + MetroidClientTickHandler.partial);
         
         shader.setScreenSizeInv(Minecraft.func_71410_x().field_71443_c, Minecraft.func_71410_x().field_71440_d);
