@@ -495,12 +495,6 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
 			}
 			handleBeamUpdate(event, player);
 			if(player != null){
-				// Update Screw Attack Rotations
-				screwAttackRot = (screwAttackRot + 30) % 360;
-
-				// Update Booster Rotations
-				boosterrot = (boosterrot + 5) % 360;
-
 				MC3DataPlayer data = MC3DataPlayer.get(player);
 
 				if(data.frozen > 0){
