@@ -52,6 +52,8 @@ public class AudioDeviceOpenALMP3 extends AudioDeviceBase {
         if (src != 0) {
             AL10.alSourceStop(src);
             dequeue();
+            AL10.alDeleteSources(src);
+            src = 0;
         }
     }
 

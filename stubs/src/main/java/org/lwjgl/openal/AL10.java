@@ -123,6 +123,10 @@ public final class AL10 {
 		}
 	}
 
+	public static synchronized void alDeleteSources(int src) {
+		sources.remove(src);
+	}
+
 	public static synchronized void alDeleteBuffers(int buffer) {
 		buffers.remove(buffer);
 	}
