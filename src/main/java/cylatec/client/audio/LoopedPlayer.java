@@ -20,7 +20,7 @@ public abstract class LoopedPlayer extends Thread
      */
     public final int loopStart;
     public final int loopEnd;
-    public boolean closed = false;
+    public volatile boolean closed = false;
     public boolean complete = false;
     public int samples = 0;
     public final SoundCategory category;

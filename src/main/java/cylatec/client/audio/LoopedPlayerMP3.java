@@ -86,7 +86,15 @@ public class LoopedPlayerMP3 extends LoopedPlayer{
             audio.close();
             audio = null;
         }
-        if (finder != null) finder.ended = true;
+        LoopFinder f = finder;
+        if (f != null)
+        {
+            synchronized (f)
+            {
+                f.ended = true;
+                if (f.complete && f.decoder != decoder) f.decoder.close();
+            }
+        }
     }
 
     public boolean play(int end)
@@ -253,17 +261,17 @@ public class LoopedPlayerMP3 extends LoopedPlayer{
 
     /**
      * Seeks its own decoder to the frame that contains loopStart. If the player ended meanwhile,
-     * nobody will take the decoder, so the finder closes it.
+     * nobody will take the decoder, so it is closed.
      */
     public static class LoopFinder extends Thread
     {
 
         public final int loopStart;
-        public boolean complete = false;
+        public volatile boolean complete = false;
         public int samples = 0;
         public MP3Decoder decoder;
         public final LoopedPlayerMP3 player;
-        public boolean ended = false;
+        public volatile boolean ended = false;
 
         public LoopFinder(LoopedPlayerMP3 player) throws IOException
         {
@@ -287,8 +295,11 @@ public class LoopedPlayerMP3 extends LoopedPlayer{
             }
             // Set after the loop ends or after a JavaLayerException, so play(start, end) does not
             // keep waiting.
-            complete = true;
-            if(ended) decoder.close();
+            synchronized (this)
+            {
+                complete = true;
+                if(ended) decoder.close();
+            }
         }
 
         protected boolean decodeFrame(int start) throws JavaLayerException{
