@@ -17,6 +17,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * The dark beacon's screen, as the game's beacon screen: a button for each effect the beacon's
  * layers allow, the primary ones in rows by the layers they need and the secondary ones (with the
@@ -74,6 +76,7 @@ public class GuiDarkBeacon extends GuiContainer {
 
 	@Override
 	public void func_73876_c() {
+		super.func_73876_c();
 		confirm.field_146124_l = beacon.func_70301_a(0) != null && primary > 0;
 	}
 
@@ -106,6 +109,16 @@ public class GuiDarkBeacon extends GuiContainer {
 
 	@Override
 	protected void func_146979_b(int mx, int my) {
+		// A frame round the chosen effects' buttons, drawn over the buttons.
+		field_146297_k.func_110434_K().func_110577_a(texture);
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		for (Object o : field_146292_n) {
+			GuiButton button = (GuiButton) o;
+			int id = button.field_146127_k;
+			if (id >= 0 && (id & 255) == (id >> 8 < 3 ? primary : secondary)) {
+				func_73729_b(button.field_146128_h - field_147003_i, button.field_146129_i - field_147009_r, 22, 219, 22, 22);
+			}
+		}
 		func_73732_a(field_146289_q, I18n.func_135052_a("tile.beacon.primary"), 62, 10, 14737632);
 		func_73732_a(field_146289_q, I18n.func_135052_a("tile.beacon.secondary"), 169, 10, 14737632);
 	}
@@ -114,13 +127,5 @@ public class GuiDarkBeacon extends GuiContainer {
 	protected void func_146976_a(float partialTicks, int mx, int my) {
 		field_146297_k.func_110434_K().func_110577_a(texture);
 		func_73729_b(field_147003_i, field_147009_r, 0, 0, field_146999_f, field_147000_g);
-		// A frame round the chosen effects' buttons.
-		for (Object o : field_146292_n) {
-			GuiButton button = (GuiButton) o;
-			int id = button.field_146127_k;
-			if (id >= 0 && (id & 255) == (id >> 8 < 3 ? primary : secondary)) {
-				func_73729_b(button.field_146128_h, button.field_146129_i, 22, 219, 22, 22);
-			}
-		}
 	}
 }
