@@ -5,13 +5,15 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.ScaledResolution;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
 
 /**
  * A vertical list of ScrollButtons, one row each, with a scrollbar on its right. Rows that stick
- * out of the list's box are still drawn; the screen paints over the space around it.
+ * out of the list's box are cut at its edges.
  */
 public class GuiScrollButtons {
 
@@ -70,11 +72,15 @@ public class GuiScrollButtons {
 	public void drawScreen(int mx, int my, float partial) {
 		Minecraft mc = Minecraft.func_71410_x();
 		boolean inside = !this.scrolling && mx >= this.x && mx < this.x + this.width - this.barWidth && my >= this.y && my < this.y + this.height;
+		int scale = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d).func_78325_e();
+		GL11.glEnable(GL11.GL_SCISSOR_TEST);
+		GL11.glScissor(this.x * scale, mc.field_71440_d - (this.y + this.height) * scale, this.width * scale, this.height * scale);
 		for (int i = 0; i < this.buttons.size(); i++) {
 			int oY = this.y + i * this.buttonHeight - this.scroll;
 			if (oY + this.buttonHeight > this.y && oY < this.y + this.height)
 				this.buttons.get(i).drawButton(mc, this.x, oY, mx - this.x, my - oY, inside);
 		}
+		GL11.glDisable(GL11.GL_SCISSOR_TEST);
 		int barX = this.x + this.width - this.barWidth;
 		Gui.func_73734_a(barX, this.y, barX + this.barWidth, this.y + this.height, 0xFF000000);
 		int max = getMaxScroll();

@@ -19,6 +19,7 @@ public final class GL11 {
 	public static final int GL_EXP2 = 2049;
 	public static final int GL_CULL_FACE = 2884, GL_LIGHTING = 2896, GL_FOG_DENSITY = 2914, GL_FOG_MODE = 2917, GL_DEPTH_TEST = 2929;
 	public static final int GL_VIEWPORT = 2978, GL_MODELVIEW_MATRIX = 2982, GL_PROJECTION_MATRIX = 2983;
+	public static final int GL_SCISSOR_TEST = 3089;
 	public static final int GL_ALPHA_TEST = 3008, GL_ALPHA_TEST_FUNC = 3009, GL_ALPHA_TEST_REF = 3010, GL_BLEND = 3042, GL_TEXTURE_2D = 3553;
 	public static final int GL_MODELVIEW = 5888, GL_PROJECTION = 5889;
 	public static final int GL_FLAT = 7424, GL_SMOOTH = 7425;
@@ -112,6 +113,10 @@ public final class GL11 {
 	public static void glAlphaFunc(int func, float ref) {
 		state.alphaFunc = func;
 		state.alphaRef = ref;
+	}
+
+	/** The scissor box is not kept: nothing is drawn to cut. */
+	public static void glScissor(int x, int y, int width, int height) {
 	}
 
 	public static void glDepthMask(boolean flag) {
