@@ -55,7 +55,7 @@ public class GuiUpgrades extends GuiScreen {
             super.onClick(mc, mx, my);
             
             // the square at the right end is the "X" button
-            if (mx > width - height)
+            if (mx >= width - height)
                 Main.network.sendToServer(new UpgradeStatePacket(upgradeId));            
             else
                 Main.network.sendToServer(new UpgradeStatePacket(upgradeId, !enabled));
