@@ -59,7 +59,7 @@ public class RenderDarkBurst extends RenderBeamBase {
 
         if (!(entity instanceof EntityDarkBurst)) return;
 
-        // Depth writes are on while the model draws and are switched off again on exit.
+        // Depth writes are on while the model draws, and stay on.
         GL11.glDepthMask(true);
 
         EntityDarkBurst darkBurst = (EntityDarkBurst) entity;
@@ -81,7 +81,5 @@ public class RenderDarkBurst extends RenderBeamBase {
             func_110777_b(entity);
             this.model.func_78088_a(entity, 0, 0, 0, 0, 0, 0.0625F);
         }
-        // The method leaves depth writes disabled, whatever their state was on entry.
-        GL11.glDepthMask(false);
     }
 }
