@@ -69,7 +69,7 @@ public class RenderTheronianBomb extends Render
 			GL11.glAlphaFunc(glAlphaFunc, glAlphaRef);
 
 			GL11.glPopMatrix();
-			GL11.glDepthMask(false);
+			GL11.glDepthMask(true);
 			GL11.glShadeModel(GL11.GL_FLAT);
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
 		}
@@ -112,6 +112,7 @@ public class RenderTheronianBomb extends Render
 			rayWidth *= size;
 			GL11.glVertex3f(-0.866F * rayWidth, rayLength, -0.5F * rayWidth);
 			GL11.glVertex3f(0.866F * rayWidth, rayLength, -0.5F * rayWidth);
+			GL11.glVertex3f(0.0F, rayLength, 1.0F * rayWidth);
 			GL11.glVertex3f(-0.866F * rayWidth, rayLength, -0.5F * rayWidth);
 			GL11.glEnd();
 		}
