@@ -21,7 +21,7 @@ public class TileEntityDarkBeaconRenderer extends TileEntitySpecialRenderer {
 	public void func_147500_a(TileEntity tile, double x, double y, double z, float partial) {
 		double top = 256 - tile.field_145848_d;
 		// Wraps every 40000 clock units, as the aura renderers' scroll does.
-		double v0 = (Minecraft.func_71386_F() % 40000L) * -0.00025D;
+		double v0 = (Minecraft.func_71386_F() % 40000L) * 0.00025D;
 		double v1 = v0 + top - 1;
 
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(BEAM);
