@@ -136,8 +136,8 @@ public class TileEntityLightAuraRenderer extends TileEntitySpecialRenderer {
 		GL11.glDisable(3042);
 
 		GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
-		// Leaves depth writes off on exit, whatever they were before.
-		GL11.glDepthMask(false);
+		// Leaves depth writes on, as the game draws with them.
+		GL11.glDepthMask(true);
 		Minecraft.func_71410_x().field_71460_t.func_78463_b(0.0);
 	}
 }
