@@ -79,7 +79,7 @@ public class TileEntityPortalAuraRenderer extends TileEntitySpecialRenderer {
 		GL11.glDisable(3042);
 
 		GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
-		GL11.glDepthMask(false);
+		GL11.glDepthMask(true);
 		Minecraft.func_71410_x().field_71460_t.func_78463_b(0.0);
 	}
 }
