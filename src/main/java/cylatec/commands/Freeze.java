@@ -78,8 +78,7 @@ public class Freeze extends CommandBase {
 	 * completion options.
 	 */
 	public List func_71516_a(ICommandSender command, String[] strings) {
-		return strings.length == 1 ? func_71530_a(strings, new String[] {
-				"all", "missiles", "energy" })
+		return strings.length == 1 ? null
 				: (strings.length == 2 ? func_71530_a(strings,
 						MinecraftServer.func_71276_C().func_71213_z()) : null);
 	}
