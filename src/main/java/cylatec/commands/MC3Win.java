@@ -63,7 +63,7 @@ public class MC3Win extends CommandBase {
 	}
 
 	public boolean func_82358_a(String[] params, int index) {
-		return index == 2;
+		return index == 1;
 	}
 
 }
