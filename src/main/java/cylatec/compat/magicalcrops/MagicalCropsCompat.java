@@ -100,7 +100,7 @@ public class MagicalCropsCompat extends CompatModule
 			}
 		}
 		
-		if (compat.getBoolean("RedChozoCompound", "register", true, "register Red Chozo Compound magicalcrops items"))
+		if (compat.getBoolean("RedChozoCompound", "register", true, "register Red Chozo Compound magicalcrops items") && chozoCompoundSeeds != null)
 		{
 			int output;
 			{
@@ -134,7 +134,7 @@ public class MagicalCropsCompat extends CompatModule
 			}
 		}
 		
-		if (compat.getBoolean("OrangeChozoCompound", "register", true, "register Orange Chozo Compound magicalcrops items"))
+		if (compat.getBoolean("OrangeChozoCompound", "register", true, "register Orange Chozo Compound magicalcrops items") && redChozoCompoundSeeds != null)
 		{
 			int output;
 			{
@@ -167,7 +167,7 @@ public class MagicalCropsCompat extends CompatModule
 			}
 		}
 		
-		if (compat.getBoolean("PurpleChozoCompound", "register", true, "register Purple Chozo Compound magicalcrops items"))
+		if (compat.getBoolean("PurpleChozoCompound", "register", true, "register Purple Chozo Compound magicalcrops items") && redChozoCompoundSeeds != null)
 		{
 			int output;
 			{
@@ -234,7 +234,7 @@ public class MagicalCropsCompat extends CompatModule
 			}
 		}
 		
-		if (compat.getBoolean("LightCrystal", "register", true, "register Light Crystal magicalcrops items"))
+		if (compat.getBoolean("LightCrystal", "register", true, "register Light Crystal magicalcrops items") && darkCrystalSeeds != null)
 		{
 			int output;
 			{
