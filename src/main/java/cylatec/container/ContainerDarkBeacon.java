@@ -52,4 +52,11 @@ public class ContainerDarkBeacon extends Container
 	{
 		return beacon.func_70300_a(player);
 	}
+
+	// Shift-clicking moves nothing in this screen.
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index)
+	{
+		return null;
+	}
 }

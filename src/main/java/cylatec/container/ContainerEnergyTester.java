@@ -50,4 +50,11 @@ public class ContainerEnergyTester extends Container
 	{
 		return tester.func_70300_a(player);
 	}
+
+	// Shift-clicking moves nothing in this screen.
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index)
+	{
+		return null;
+	}
 }

@@ -46,4 +46,11 @@ public class ContainerGenerator extends Container
 	{
 		return generator.func_70300_a(player);
 	}
+
+	// Shift-clicking moves nothing in this screen.
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int index)
+	{
+		return null;
+	}
 }

@@ -411,6 +411,12 @@ public class BlocksTest {
 		int left = generator.burnTime;
 		host.run("tick 5");
 		assertEquals("no fuel burnt while full", left, generator.burnTime);
+		// A shift-click moves nothing here; the game would retry it without end.
+		host.run("give minecraft:coal");
+		host.run("press sneak");
+		clickSlot(28, 0);
+		host.run("release sneak");
+		assertEquals(1, host.player.field_71071_by.field_70462_a[0].field_77994_a);
 	}
 
 	/** Clicks the open container screen's slot with that mouse button. */

@@ -30,6 +30,12 @@ public abstract class Container {
 	 * with an unlike one. Returns what the slot held.
 	 */
 	public ItemStack func_75144_a(int slotId, int button, int mode, EntityPlayer player) {
+		if (mode == 1 && slotId >= 0 && slotId < field_75151_b.size()) { // a shift-click, as the game's: again while the slot still holds what moved
+			ItemStack moved = func_82846_b(player, slotId), there = func_75139_a(slotId).func_75211_c();
+			if (moved != null && there != null && there.func_77973_b() == moved.func_77973_b())
+				func_75144_a(slotId, button, 1, player);
+			return moved == null ? null : moved.func_77946_l();
+		}
 		if (mode != 0 || slotId < 0 || slotId >= field_75151_b.size())
 			return null;
 		InventoryPlayer inventory = player.field_71071_by;
@@ -58,6 +64,11 @@ public abstract class Container {
 		}
 		slot.func_75218_e();
 		return before;
+	}
+
+	/** transferStackInSlot, as the game's: a container that moves nothing gives the slot's stack. */
+	public ItemStack func_82846_b(EntityPlayer player, int index) {
+		return func_75139_a(index).func_75211_c();
 	}
 
 	/** onContainerClosed: the stack on the cursor is thrown out, as the game's. */

@@ -14,6 +14,7 @@ public class GameSettings {
 	public KeyBinding field_74368_y = new KeyBinding("key.back", Keyboard.KEY_S, "key.categories.movement"); // keyBindBack
 	public KeyBinding field_74366_z = new KeyBinding("key.right", Keyboard.KEY_D, "key.categories.movement"); // keyBindRight
 	public KeyBinding field_74314_A = new KeyBinding("key.jump", Keyboard.KEY_SPACE, "key.categories.movement"); // keyBindJump
+	public KeyBinding field_74311_E = new KeyBinding("key.sneak", 42, "key.categories.movement"); // keyBindSneak (left shift)
 	public KeyBinding field_74312_F = new KeyBinding("key.attack", -100, "key.categories.gameplay"); // keyBindAttack (left mouse)
 	public KeyBinding field_74313_G = new KeyBinding("key.use", -99, "key.categories.gameplay"); // keyBindUseItem (right mouse)
 	public KeyBinding field_151447_Z = new KeyBinding("key.screenshot", Keyboard.KEY_F2, "key.categories.misc"); // keyBindScreenshot

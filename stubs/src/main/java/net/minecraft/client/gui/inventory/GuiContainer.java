@@ -1,6 +1,7 @@
 // Stand-in for the host game's GuiContainer: a screen on a container, centred by its size, whose slots a click works; drawn as its background layer, buttons and foreground layer.
 package net.minecraft.client.gui.inventory;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -40,13 +41,13 @@ public abstract class GuiContainer extends GuiScreen {
 		GL11.glPopMatrix();
 	}
 
-	/** mouseClicked: the buttons, then the slot under the pointer (16 by 16 from its place) is clicked. */
+	/** mouseClicked: the buttons, then the slot under the pointer (16 by 16 from its place) is clicked, a shift-click while a shift key is down. */
 	@Override
 	protected void func_73864_a(int mx, int my, int button) {
 		super.func_73864_a(mx, my, button);
 		Slot slot = slotAt(mx, my);
 		if (slot != null)
-			func_146984_a(slot, slot.field_75222_d, button, 0);
+			func_146984_a(slot, slot.field_75222_d, button, Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54) ? 1 : 0);
 	}
 
 	/** Host side: the slot drawn at that point of the screen, or null. */
