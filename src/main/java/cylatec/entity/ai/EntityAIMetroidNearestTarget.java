@@ -52,5 +52,6 @@ public class EntityAIMetroidNearestTarget extends EntityAITarget
     public void func_75249_e()
     {
         field_75299_d.func_70624_b(target);
+        super.func_75249_e();
     }
 }
