@@ -28,9 +28,19 @@ public class EntityAIMoveWithFlying extends EntityAIBase
     {
         final EntityMoveHelper entitymovehelper = theEntity.func_70605_aq();
 
-        // No pending move on the helper, so the task starts at once.
+        // No pending move on the helper, so the task starts at once when there is a target.
         if (!entitymovehelper.func_75640_a())
+        {
+            final EntityLivingBase idleTarget = theEntity.func_70638_az();
+
+            if (idleTarget == null)
+                return false;
+
+            movePosX = idleTarget.field_70165_t;
+            movePosY = idleTarget.field_70163_u;
+            movePosZ = idleTarget.field_70161_v;
             return true;
+        }
         else
         {
             final double i = entitymovehelper.field_75646_b - theEntity.field_70165_t;
