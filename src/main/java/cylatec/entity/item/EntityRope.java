@@ -61,7 +61,11 @@ public class EntityRope extends Entity
 			return false;
 		EntityPlayer player = (EntityPlayer)source.func_76346_g();
 		if (!this.field_70170_p.field_72995_K && !player.field_71075_bZ.field_75098_d)
-			player.field_71071_by.func_70441_a(new ItemStack(MC3Items.rope));
+		{
+			ItemStack stack = new ItemStack(MC3Items.rope);
+			if (!player.field_71071_by.func_70441_a(stack))
+				player.func_70099_a(stack, 0.0F);
+		}
 		this.func_70106_y();
 		return true;
 	}
