@@ -25,6 +25,7 @@ public class EntityCacatac extends EntityMob
 
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10);
         this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(1);
+        this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0);
         this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
     }
 
