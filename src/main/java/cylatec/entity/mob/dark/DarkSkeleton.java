@@ -4,7 +4,7 @@ import cylatec.api.entity.IEntityDark;
 import cylatec.entity.mob.dark.AI.DarkAIArrowAttack;
 import cylatec.init.MC3Items;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.util.StatCollector;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIAttackOnCollide;
 import net.minecraft.entity.monster.EntitySkeleton;
@@ -54,8 +54,8 @@ public class DarkSkeleton extends EntitySkeleton implements IEntityDark {
     @Override
     public String func_70005_c_() {
         // Any func_82202_m() value other than 0 uses the wither-skeleton key.
-        return I18n.func_135052_a(func_82202_m() == 0 ? "entity.darkSkeleton.name"
-                : "entity.darkWitherSkeleton.name", new Object[0]);
+        return StatCollector.func_74838_a(func_82202_m() == 0 ? "entity.darkSkeleton.name"
+                : "entity.darkWitherSkeleton.name");
     }
 
 }

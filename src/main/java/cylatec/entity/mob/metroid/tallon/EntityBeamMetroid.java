@@ -2,9 +2,9 @@ package cylatec.entity.mob.metroid.tallon;
 
 import cylatec.MC3Data;
 
-import net.minecraft.client.resources.I18n;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 /**
@@ -39,13 +39,13 @@ public class EntityBeamMetroid extends EntityTallonMetroid
 		switch(this.getMetroidType())
 		{
 		case 0:
-			return I18n.func_135052_a("entity.mc3.fissionmetroid.power.name", new Object[0]);
+			return StatCollector.func_74838_a("entity.mc3.fissionmetroid.power.name");
 		case 1:
-			return I18n.func_135052_a("entity.mc3.fissionmetroid.wave.name", new Object[0]);
+			return StatCollector.func_74838_a("entity.mc3.fissionmetroid.wave.name");
 		case 2:
-			return I18n.func_135052_a("entity.mc3.fissionmetroid.ice.name", new Object[0]);
+			return StatCollector.func_74838_a("entity.mc3.fissionmetroid.ice.name");
 		case 3:
-			return I18n.func_135052_a("entity.mc3.fissionmetroid.plasma.name", new Object[0]);
+			return StatCollector.func_74838_a("entity.mc3.fissionmetroid.plasma.name");
 		default:
 			return super.func_70005_c_();
 		}
