@@ -66,7 +66,7 @@ public class EntityFireBolt extends EntityMetroidBolt
 		float damage = this.damage;
 
 		if(Settings.firemobs.contains(hitEntity.func_70022_Q()))
-			damage = 0.75f;
+			damage *= 0.75f;
 		// Ice mobs take half again, e.g. 4 becomes 6.
 		if(Settings.icemobs.contains(hitEntity.func_70022_Q()))
 			damage *= 1.50f;
