@@ -53,6 +53,7 @@ public class ItemRope extends Item {
      */
     @Override
     public boolean onItemUseFirst(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitx, float hity, float hitz) {
+        if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) return true;
         if(mode) {
             if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) return true;
 
