@@ -11,12 +11,10 @@ import cylatec.api.MC3CreativeTabs;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockLiquid;
 import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.client.resources.I18n;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -26,6 +24,7 @@ import net.minecraft.util.Facing;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.Constants;
 
@@ -48,14 +47,14 @@ public class MobEgg extends Item
 	@Override
 	public String func_77653_i(ItemStack stack)
 	{
-		String displayName = I18n.func_135052_a(Items.field_151063_bx.func_77658_a() + ".name", new Object[0]).trim();
+		String displayName = StatCollector.func_74838_a(Items.field_151063_bx.func_77658_a() + ".name").trim();
 		
 		NBTTagCompound tag = getTag(stack);
 		// Without a string "name" in the tag, the suffix stays "invalid".
 		String entityName = "invalid";
 		
 		if (tag.func_150297_b("name", Constants.NBT.TAG_STRING))
-			entityName = I18n.func_135052_a(tag.func_74779_i("name"), new Object[0]);
+			entityName = StatCollector.func_74838_a(tag.func_74779_i("name"));
 		
 		if (entityName != null)
 			displayName = displayName + " " + entityName;
@@ -202,7 +201,7 @@ public class MobEgg extends Item
 				// Random yaw, wrapped into -180..180 degrees; pitch is 0.
 				entity.func_70012_b(x, y, z, MathHelper.func_76142_g(world.field_73012_v.nextFloat() * 360.0F), 0.0F);
 				
-				if (entity instanceof EntityLivingBase)
+				if (entity instanceof EntityLiving)
 				{
 					EntityLiving entityliving = (EntityLiving)entity;
 					// Head and body yaw are aligned with the spawn yaw before the entity joins the
@@ -213,7 +212,7 @@ public class MobEgg extends Item
 				
 				world.func_72838_d(entity);
 				
-				if (entity instanceof EntityLivingBase)
+				if (entity instanceof EntityLiving)
 				{
 					EntityLiving entityliving = (EntityLiving)entity;
 					entityliving.func_70642_aH();
@@ -226,9 +225,14 @@ public class MobEgg extends Item
 		}
 		catch (Exception e)
 		{
-			// Any failure is printed and swallowed. An entity created before the failure is still
-			// returned.
+			// Any failure is printed and swallowed. An entity created before the failure is
+			// discarded and null is returned.
 			e.printStackTrace();
+			
+			if (entity != null)
+				entity.func_70106_y();
+			
+			entity = null;
 		}
 		
 		return entity;
