@@ -49,7 +49,7 @@ public class BGMSetterSetPacket extends ServerPacket {
         int ty = buf.readInt();
         int tz = buf.readInt();
         TileEntity te = world.func_147438_o(tx, ty, tz);
-        if (te instanceof TileEntityBGMSetter)
+        if (te instanceof TileEntityBGMSetter && player.func_70092_e(tx + 0.5D, ty + 0.5D, tz + 0.5D) <= 64.0D)
         {
             TileEntityBGMSetter tile = (TileEntityBGMSetter) te;
             tile.read(buf);
