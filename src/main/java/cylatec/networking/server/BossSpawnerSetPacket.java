@@ -48,6 +48,10 @@ public class BossSpawnerSetPacket extends ServerPacket {
         int tx = buf.readInt();
         int ty = buf.readInt();
         int tz = buf.readInt();
+        if (player.func_70092_e(tx + 0.5D, ty + 0.5D, tz + 0.5D) > 64.0D)
+        {
+            return;
+        }
         TileEntity te = world.func_147438_o(tx, ty, tz);
         if (te instanceof TileEntityBossSpawner)
         {
