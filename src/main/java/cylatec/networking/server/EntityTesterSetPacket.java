@@ -51,6 +51,9 @@ public class EntityTesterSetPacket extends ServerPacket {
         int ty = buf.readInt();
         int tz = buf.readInt();
 
+        if (!world.func_72899_e(tx, ty, tz) || player.func_70092_e(tx + 0.5D, ty + 0.5D, tz + 0.5D) > 64.0D)
+            return;
+
         TileEntity te = world.func_147438_o(tx, ty, tz);
         if (te instanceof TileEntityEntityTester) {
             TileEntityEntityTester tile = (TileEntityEntityTester) te;
