@@ -63,12 +63,14 @@ public class RopePacket extends ServerPacket {
 
     @Override
     public void handleServerSide(EntityPlayerMP player) {
+        ItemStack stack = player.func_70694_bm();
+        if (stack == null || !(stack.func_77973_b() instanceof ItemRope))
+            return;
         // The rope starts at the first point and reaches the second, as ClientUtil.renderRope
         // draws the preview.
         player.field_70170_p.func_72838_d(new EntityRope(player.field_70170_p, x, y, z, x2 - x, y2 - y, z2 - z, slack));
         // ItemRope takes the rope from the client's stack only; the server's stack is the one kept.
-        ItemStack stack = player.func_70694_bm();
-        if (!player.field_71075_bZ.field_75098_d && stack != null && stack.func_77973_b() instanceof ItemRope && --stack.field_77994_a <= 0)
+        if (!player.field_71075_bZ.field_75098_d && --stack.field_77994_a <= 0)
             player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
     }
 
