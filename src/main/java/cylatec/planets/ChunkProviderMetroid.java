@@ -59,7 +59,15 @@ public class ChunkProviderMetroid implements IChunkProvider {
 				// The noise sets how deep the filler goes: about 2 to 4 blocks.
 				world.func_72807_a(worldX, worldZ).func_150573_a(world, rand, blocks, meta, worldX, worldZ, depthNoise.func_151601_a(worldX / 8.0D, worldZ / 8.0D) * 3.0D);
 			}
-		return new Chunk(world, blocks, meta, chunkX, chunkZ);
+		// The chunk takes its columns x first, (x * 16 + z) * 256 + y.
+		Block[] chunkBlocks = new Block[65536];
+		byte[] chunkMeta = new byte[65536];
+		for (int i = 0; i < 65536; i++) {
+			int to = ((i >> 8) & 15) << 12 | (i >> 12) << 8 | (i & 255);
+			chunkBlocks[to] = blocks[i];
+			chunkMeta[to] = meta[i];
+		}
+		return new Chunk(world, chunkBlocks, chunkMeta, chunkX, chunkZ);
 	}
 
 	/**

@@ -11,8 +11,8 @@ public class Chunk {
 	private final int height;
 
 	/**
-	 * The arrays hold one column after another, at (z * 16 + x) * height + y for the chunk's own x
-	 * and z, as the mod's biomes fill them; null is air.
+	 * The arrays hold one column after another, at (x * 16 + z) * height + y for the chunk's own x
+	 * and z, as the game's chunk reads them; null is air.
 	 */
 	public Chunk(World world, Block[] blocks, byte[] metas, int x, int z) {
 		this.blocks = blocks;
@@ -21,11 +21,11 @@ public class Chunk {
 	}
 
 	public Block func_150810_a(int x, int y, int z) { // getBlock, in chunk coordinates
-		Block block = y < height ? blocks[(z * 16 + x) * height + y] : null;
+		Block block = y < height ? blocks[(x * 16 + z) * height + y] : null;
 		return block == null ? Blocks.field_150350_a : block;
 	}
 
 	public int func_76628_c(int x, int y, int z) { // getBlockMetadata, in chunk coordinates
-		return y < height ? metas[(z * 16 + x) * height + y] & 15 : 0;
+		return y < height ? metas[(x * 16 + z) * height + y] & 15 : 0;
 	}
 }
