@@ -151,6 +151,7 @@ public class TileEntityBossSpawner extends TileEntity
 						if (boss.field_70729_aU || boss.field_70128_L)
 						{
 							active = false;
+							boss = null;
 						}
 					}
 					else

@@ -351,6 +351,9 @@ public class BlocksTest {
 		host.run("tp 0.5 4 0.5");
 		host.run("tp -17.5 4 -19.5");
 		assertTrue("beaten, it comes no more", all(EntityZombie.class).isEmpty());
+		NBTTagCompound saved = new NBTTagCompound();
+		tile.func_145841_b(saved);
+		assertFalse("nor after a reload", saved.func_74764_b("entity"));
 	}
 
 	@Test
