@@ -219,7 +219,7 @@ public class TileEntityGenerator extends TileEntity implements IInventory, IEner
         }
         
         int prev = energy;
-        if(energy > 0){
+        if(energy > 0 && !field_145850_b.field_72995_K){
 			for(ForgeDirection side : ForgeDirection.VALID_DIRECTIONS){
 				ForgeDirection dir = side.getOpposite();
 				TileEntity tile = field_145850_b.func_147438_o(this.field_145851_c + side.offsetX, this.field_145848_d + side.offsetY, this.field_145849_e + side.offsetZ);
