@@ -613,22 +613,22 @@ public class Util {
 				player.field_70179_y = -strafe;
 
 				//Can't move in that direction?
-				if (world.isSideSolid(bX + 1, bY, bZ, ForgeDirection.DOWN) && bY + 1 - tY <= 0.4D && player.field_70181_x > 0) {
+				if (world.isSideSolid(bX, bY + 1, bZ, ForgeDirection.DOWN) && bY + 1 - tY <= 0.4D && player.field_70181_x > 0) {
 
 					player.field_70159_w = -player.field_70181_x;
 					player.field_70181_x = 0D;
 				}
-				if (world.isSideSolid(bX - 1, bY, bZ, ForgeDirection.UP) && tY - bY <= 0.4D && player.field_70181_x < 0) {
+				if (world.isSideSolid(bX, bY - 1, bZ, ForgeDirection.UP) && tY - bY <= 0.4D && player.field_70181_x < 0) {
 
 					player.field_70159_w = player.field_70181_x;
 					player.field_70181_x = 0D;
 				}
-				if (world.isSideSolid(bX, bY + 1, bZ, ForgeDirection.NORTH) && bZ + 1 - tZ <= 0.4D && player.field_70179_y > 0) {
+				if (world.isSideSolid(bX, bY, bZ + 1, ForgeDirection.NORTH) && bZ + 1 - tZ <= 0.4D && player.field_70179_y > 0) {
 
 					player.field_70159_w = -player.field_70179_y;
 					player.field_70179_y = 0D;
 				}
-				if (world.isSideSolid(bX, bY - 1, bZ, ForgeDirection.SOUTH) && tZ - bZ <= 0.4D && player.field_70179_y < 0) {
+				if (world.isSideSolid(bX, bY, bZ - 1, ForgeDirection.SOUTH) && tZ - bZ <= 0.4D && player.field_70179_y < 0) {
 
 					player.field_70159_w = player.field_70179_y;
 					player.field_70179_y = 0D;
@@ -688,22 +688,22 @@ public class Util {
 				player.field_70179_y = strafe;
 
 				//Can't move in that direction?
-				if (world.isSideSolid(bX + 1, bY, bZ, ForgeDirection.DOWN) && bY + 1 - tY <= 0.4D && player.field_70181_x > 0) {
+				if (world.isSideSolid(bX, bY + 1, bZ, ForgeDirection.DOWN) && bY + 1 - tY <= 0.4D && player.field_70181_x > 0) {
 
 					player.field_70159_w = player.field_70181_x;
 					player.field_70181_x = 0D;
 				}
-				if (world.isSideSolid(bX - 1, bY, bZ, ForgeDirection.UP) && tY - bY <= 0.4D && player.field_70181_x < 0) {
+				if (world.isSideSolid(bX, bY - 1, bZ, ForgeDirection.UP) && tY - bY <= 0.4D && player.field_70181_x < 0) {
 
 					player.field_70159_w = -player.field_70181_x;
 					player.field_70181_x = 0D;
 				}
-				if (world.isSideSolid(bX, bY + 1, bZ, ForgeDirection.NORTH) && bZ + 1 - tZ <= 0.4D && player.field_70179_y > 0) {
+				if (world.isSideSolid(bX, bY, bZ + 1, ForgeDirection.NORTH) && bZ + 1 - tZ <= 0.4D && player.field_70179_y > 0) {
 
 					player.field_70159_w = player.field_70179_y;
 					player.field_70179_y = 0D;
 				}
-				if (world.isSideSolid(bX, bY - 1, bZ, ForgeDirection.SOUTH) && tZ - bZ <= 0.4D && player.field_70179_y < 0) {
+				if (world.isSideSolid(bX, bY, bZ - 1, ForgeDirection.SOUTH) && tZ - bZ <= 0.4D && player.field_70179_y < 0) {
 
 					player.field_70159_w = -player.field_70179_y;
 					player.field_70179_y = 0D;
@@ -938,7 +938,7 @@ public class Util {
 
 							if (cX <= 0) {
 
-								if (rail.canConnectWestUp(world, bX - 1, bY, bZ)) {
+								if (rail.canConnectWestUp(world, bX, bY - 1, bZ)) {
 
 									tZ = bZ + 0.5D;
 									tX = bX + radius;
@@ -951,7 +951,7 @@ public class Util {
 							}
 							else {
 
-								if (rail.canConnectEastUp(world, bX - 1, bY, bZ)) {
+								if (rail.canConnectEastUp(world, bX, bY - 1, bZ)) {
 
 									tZ = bZ + 0.5D;
 									tX = bX + 1 - radius;
@@ -967,7 +967,7 @@ public class Util {
 
 							if (cZ <= 0) {
 
-								if (rail.canConnectNorthUp(world, bX - 1, bY, bZ)) {
+								if (rail.canConnectNorthUp(world, bX, bY - 1, bZ)) {
 
 									tX = bX + 0.5D;
 									tZ = bZ + radius;
@@ -980,7 +980,7 @@ public class Util {
 							}
 							else {
 
-								if (rail.canConnectSouthUp(world, bX - 1, bY, bZ)) {
+								if (rail.canConnectSouthUp(world, bX, bY - 1, bZ)) {
 
 									tX = bX + 0.5D;
 									tZ = bZ + 1 - radius;
@@ -995,17 +995,17 @@ public class Util {
 					}
 				}
 				else {
-					block = world.func_147439_a(bX + 1, bY, bZ);
+					block = world.func_147439_a(bX, bY + 1, bZ);
 
 					if (block instanceof SpiderRail) {
 
 						SpiderRail rail = (SpiderRail)block;
 
-						if (aY >= aZ) {
+						if (aX >= aZ) {
 
-							if (cY <= 0) {
+							if (cX <= 0) {
 
-								if (rail.canConnectWestDown(world, bX + 1, bY, bZ)) {
+								if (rail.canConnectWestDown(world, bX, bY + 1, bZ)) {
 
 									tZ = bZ + 0.5D;
 									tX = bX + radius;
@@ -1018,7 +1018,7 @@ public class Util {
 							}
 							else {
 
-								if (rail.canConnectEastDown(world, bX + 1, bY, bZ)) {
+								if (rail.canConnectEastDown(world, bX, bY + 1, bZ)) {
 
 									tZ = bZ + 0.5D;
 									tX = bX + 1 - radius;
@@ -1034,7 +1034,7 @@ public class Util {
 
 							if (cZ <= 0) {
 
-								if (rail.canConnectNorthDown(world, bX + 1, bY, bZ)) {
+								if (rail.canConnectNorthDown(world, bX, bY + 1, bZ)) {
 
 									tX = bX + 0.5D;
 									tZ = bZ + radius;
@@ -1047,7 +1047,7 @@ public class Util {
 							}
 							else {
 
-								if (rail.canConnectSouthDown(world, bX + 1, bY, bZ)) {
+								if (rail.canConnectSouthDown(world, bX, bY + 1, bZ)) {
 
 									tX = bX + 0.5D;
 									tZ = bZ + 1 - radius;
