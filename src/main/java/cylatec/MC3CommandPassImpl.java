@@ -121,12 +121,12 @@ public class MC3CommandPassImpl extends MC3CommandPass {
 
 	@Override
 	public LockOn getLockOn(EntityPlayer player) {
-		return MC3DataPlayer.get(player).lock_2;
+		return MC3DataPlayer.get(player).lock;
 	}
 
 	@Override
 	public void setLockOn(EntityPlayer player, LockOn lockon) {
-		MC3DataPlayer.get(player).lock_2 = lockon;
+		MC3DataPlayer.get(player).lock = lockon;
 	}
 
 	@Override

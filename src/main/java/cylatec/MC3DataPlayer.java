@@ -37,7 +37,7 @@ public class MC3DataPlayer extends MC3Data {
 	public float useMissile;
 
 	/** The current lock-on target, or null. */
-	public LockOn lock_2;
+	public LockOn lock;
 	/** The grapple swing: yaw around the lock point in radians, and the swing angle. */
 	public float gY;
 	public float gA;

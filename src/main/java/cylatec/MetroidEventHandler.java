@@ -130,9 +130,9 @@ public class MetroidEventHandler
                 data.grappleItemChanged = false;
             }
             
-            if (data.lock_2 != null)
+            if (data.lock != null)
             {
-                LockData lock = data.lock_2.getLockOnPosition(player.field_70170_p);
+                LockData lock = data.lock.getLockOnPosition(player.field_70170_p);
                 if (lock != null)
                 {
                     // The offsets are taken from the player's position raised by func_70047_e(),
@@ -144,9 +144,9 @@ public class MetroidEventHandler
                     {
                         case NORMAL:
                             Entity ent = null;
-                            if (!data.lock_2.isBlock)
+                            if (!data.lock.isBlock)
                             {
-                                ent = data.lock_2.entity.get();
+                                ent = data.lock.entity.get();
                             }
                             // NORMAL locks turn the player to face the lock point every tick.
                             // GRAPPLE locks only zero field_70143_R.

@@ -168,7 +168,7 @@ public class KeyBindingHandlerMetroid
 			else
 			{
 				MC3DataPlayer data = MC3DataPlayer.get(player);
-				if (data.lock_2 == null)
+				if (data.lock == null)
 				{
 					LockOn lock = getLock();
 					if (lock != null)

@@ -360,9 +360,9 @@ public class MetroidClientEventHandler extends MetroidEventHandler
         // Specials handler does this.
         if (mc.field_71474_y.field_74320_O == 0)
         {
-            if (data.lock_2 != null)
+            if (data.lock != null)
             {
-                LockData lock = data.lock_2.getLockOnPosition(player.field_70170_p);
+                LockData lock = data.lock.getLockOnPosition(player.field_70170_p);
                 if (lock != null && lock.type == LockType.GRAPPLE)
                 {
                     ItemStack grappleStack = data.getGrappleItem();
@@ -532,7 +532,7 @@ public class MetroidClientEventHandler extends MetroidEventHandler
             // Difference between the view entity's y offset and 1.62; it is zero when the two
             // match.
             double eyeHeight = entitylivingbase.field_70129_M - 1.62;
-            if (data.lock_2 == null)
+            if (data.lock == null)
             {
                 // With no lock held, every candidate lock within 45 of the view direction gets an
                 // icon. With a lock held, only the locked target below does.
@@ -566,7 +566,7 @@ public class MetroidClientEventHandler extends MetroidEventHandler
             }
             else
             {
-                LockData lock = data.lock_2.getLockOnPosition(player.field_70170_p);
+                LockData lock = data.lock.getLockOnPosition(player.field_70170_p);
                 
                 if (lock != null)
                 {
@@ -1119,9 +1119,9 @@ public class MetroidClientEventHandler extends MetroidEventHandler
                 }
             }
             
-            if (data.lock_2 != null)
+            if (data.lock != null)
             {
-                LockData lock = data.lock_2.getLockOnPosition(player.field_70170_p);
+                LockData lock = data.lock.getLockOnPosition(player.field_70170_p);
                 
                 if (lock != null)
                 {
@@ -1252,9 +1252,9 @@ public class MetroidClientEventHandler extends MetroidEventHandler
             GL11.glPopMatrix();
         }
         
-        if (data.lock_2 != null)
+        if (data.lock != null)
         {
-            LockData lock = data.lock_2.getLockOnPosition(player.field_70170_p);
+            LockData lock = data.lock.getLockOnPosition(player.field_70170_p);
             
             if (lock != null && lock.type == LockType.GRAPPLE)
             {

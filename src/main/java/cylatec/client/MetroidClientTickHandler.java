@@ -355,8 +355,8 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
 			boolean freeze = false;
 			if(data.frozen > 0){
 				freeze = true;
-			}else if(data.lock_2 != null){
-				LockData lock = data.lock_2.getLockOnPosition(player.field_70170_p);
+			}else if(data.lock != null){
+				LockData lock = data.lock.getLockOnPosition(player.field_70170_p);
 				if(lock != null && lock.type == LockType.NORMAL){
 					freeze = true;
 				}
@@ -498,7 +498,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
 				MC3DataPlayer data = MC3DataPlayer.get(player);
 
 				if(data.frozen > 0){
-					if(data.lock_2 != null){
+					if(data.lock != null){
 						Main.network.sendToServer(new LockPacket(null));
 					}
 				}else{
@@ -507,7 +507,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler {
 						visormode = Visors.combat;
 					}
 
-					LockOn lock = data.lock_2;
+					LockOn lock = data.lock;
 					if(lock != null){
 						LockData pos = lock.getLockOnPosition(player.field_70170_p);
 						if(pos == null || (pos.type != LockType.NORMAL && pos.type != LockType.GRAPPLE)){

@@ -322,9 +322,9 @@ public class ClientUtil
 		if (!(entity instanceof EntityPlayer))
 			return;
 		MC3DataPlayer data = MC3DataPlayer.get((EntityPlayer) entity);
-		if (data == null || data.lock_2 == null)
+		if (data == null || data.lock == null)
 			return;
-		LockData lock = data.lock_2.getLockOnPosition(entity.field_70170_p);
+		LockData lock = data.lock.getLockOnPosition(entity.field_70170_p);
 		if (lock != null && lock.type == LockType.GRAPPLE)
 		{
 			model.field_78113_g.field_78795_f = (float) (Math.sin(data.gA) * -Math.toRadians(75.0D) - Math.PI);

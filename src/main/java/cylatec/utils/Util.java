@@ -148,9 +148,9 @@ public class Util {
 			return movePlayerSpiderball(player, strafe, forward);
 		}
 
-		if (data.lock_2 != null) {
+		if (data.lock != null) {
 
-			LockData lockData = data.lock_2.getLockOnPosition(player.field_70170_p);
+			LockData lockData = data.lock.getLockOnPosition(player.field_70170_p);
 
 			if (lockData != null) {
 

@@ -76,7 +76,7 @@ public class BlocksTest {
 	@Before
 	public void reset() {
 		MetroidClientEventHandler.visormode = Visors.combat;
-		MC3DataPlayer.get(host.player).lock_2 = MC3DataPlayer.get(host.client.field_71439_g).lock_2 = null;
+		MC3DataPlayer.get(host.player).lock = MC3DataPlayer.get(host.client.field_71439_g).lock = null;
 		for (Object o : world().field_72996_f)
 			if (o != host.player)
 				((Entity) o).func_70106_y();
@@ -133,7 +133,7 @@ public class BlocksTest {
 		host.run("use");
 		host.run("look -27 5");
 		host.run("key lockon");
-		LockOn lock = MC3DataPlayer.get(host.player).lock_2;
+		LockOn lock = MC3DataPlayer.get(host.player).lock;
 		assertNotNull(lock);
 		assertTrue(lock.isBlock && lock.bX == 2 && lock.bY == 4 && lock.bZ == 4);
 		LockData point = lock.getLockOnPosition(world());
@@ -462,13 +462,13 @@ public class BlocksTest {
 		host.run("tp 21.5 4 -19.5");
 		host.run("look 0 17");
 		host.run("key lockon");
-		assertNull(MC3DataPlayer.get(host.player).lock_2);
+		assertNull(MC3DataPlayer.get(host.player).lock);
 		generator.func_70299_a(0, new ItemStack(Items.field_151044_h));
 		host.run("tick 20");
 		assertEquals(20 * 75 - 75, tester.getEnergy() + generator.getEnergy(), 75);
 		assertTrue(tester.getEnergy() > 1000);
 		host.run("key lockon");
-		assertEquals(-16, MC3DataPlayer.get(host.player).lock_2.bZ);
+		assertEquals(-16, MC3DataPlayer.get(host.player).lock.bZ);
 		// Right-clicked, it opens its screen; the container's first two slots are its drain and charge slots.
 		host.run("useon 21 4 -16 2");
 		String screen = host.run("screen");

@@ -82,7 +82,7 @@ public class ClientTest {
 				((Entity) o).func_70106_y();
 		for (MC3DataPlayer data : new MC3DataPlayer[] { MC3DataPlayer.get(host.player), MC3DataPlayer.get(host.client.field_71439_g) }) {
 			data.morph = false;
-			data.lock_2 = null;
+			data.lock = null;
 			data.hasShip = false;
 			data.logbook = new NBTTagCompound();
 		}
@@ -148,15 +148,15 @@ public class ClientTest {
 		host.run("spawn mc3.tallonmetroid 2.5 4 6");
 		host.run("key lockon");
 		host.run("tick 1");
-		assertNotNull(MC3DataPlayer.get(host.player).lock_2);
+		assertNotNull(MC3DataPlayer.get(host.player).lock);
 		assertTrue("faces the mob to its left", host.player.field_70177_z < -10F);
 		host.run("key lockon"); // again: let go
 		host.run("tick 1");
-		assertNull(MC3DataPlayer.get(host.player).lock_2);
+		assertNull(MC3DataPlayer.get(host.player).lock);
 		host.run("look 180 0"); // nothing in the 30° cone
 		host.run("key lockon");
 		host.run("tick 1");
-		assertNull(MC3DataPlayer.get(host.player).lock_2);
+		assertNull(MC3DataPlayer.get(host.player).lock);
 	}
 
 	@Test

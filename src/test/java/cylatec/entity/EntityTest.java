@@ -73,7 +73,7 @@ public class EntityTest {
 		Arrays.fill(host.player.field_71071_by.field_70460_b, null);
 		MC3DataPlayer data = MC3DataPlayer.get(host.player);
 		data.morph = false;
-		data.lock_2 = MC3DataPlayer.get(host.client.field_71439_g).lock_2 = null;
+		data.lock = MC3DataPlayer.get(host.client.field_71439_g).lock = null;
 		host.player.func_70606_j(20F);
 		host.run("tp 0.5 4 0.5");
 		host.run("look 0 0");
@@ -157,7 +157,7 @@ public class EntityTest {
 		EntityZombie zombie = spawn("Zombie", 4.5, 4, 12.5, EntityZombie.class);
 		host.run("look -19 0");
 		host.run("key lockon");
-		assertSame(zombie, MC3DataPlayer.get(host.player).lock_2.entity.get());
+		assertSame(zombie, MC3DataPlayer.get(host.player).lock.entity.get());
 		host.run("key missile");
 		EntityMissile missile = all(EntityMissile.class).get(0);
 		assertEquals(4, beam().func_77978_p().func_74762_e("missiles"));

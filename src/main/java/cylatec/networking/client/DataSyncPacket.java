@@ -62,9 +62,9 @@ public class DataSyncPacket extends ClientPacket {
 			phazon = data.phazon;
 			hasShip = data.hasShip;
 			charge = data.charge;
-			if (data.lock_2 != null) {
+			if (data.lock != null) {
 				lock = new NBTTagCompound();
-				LockOn.writeToNBT(data.lock_2, lock);
+				LockOn.writeToNBT(data.lock, lock);
 			}
 			else
 				lock = null;
@@ -94,7 +94,7 @@ public class DataSyncPacket extends ClientPacket {
 			boost = buf.readByte();
 			phazon = buf.readFloat();
 			charge = buf.readByte();
-			// A null lock is passed through as a null tag, and the handler then clears lock_2.
+			// A null lock is passed through as a null tag, and the handler then clears lock.
 			lock = ByteBufUtils.readTag(buf);
 			y = buf.readFloat();
 			a = buf.readFloat();
@@ -151,10 +151,10 @@ public class DataSyncPacket extends ClientPacket {
 				}
 				
 				if (lock == null) {
-					data.lock_2 = null;
+					data.lock = null;
 				}
 				else {
-					data.lock_2 = LockOn.readFromNBT(lock, player.field_70170_p);
+					data.lock = LockOn.readFromNBT(lock, player.field_70170_p);
 				}
 				data.gY = y;
 				data.gA = a;

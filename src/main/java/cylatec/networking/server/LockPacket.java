@@ -29,7 +29,7 @@ public class LockPacket extends ServerPacket {
 
     @SideOnly(Side.CLIENT)
     public LockPacket(LockOn lock) {
-        MC3DataPlayer.get(Minecraft.func_71410_x().field_71439_g).lock_2 = lock;
+        MC3DataPlayer.get(Minecraft.func_71410_x().field_71439_g).lock = lock;
 
         if (lock != null) {
             this.lockId = lock.id;
@@ -51,7 +51,7 @@ public class LockPacket extends ServerPacket {
     @SideOnly(Side.CLIENT)
     public LockPacket(LockOn lock, float y, float angle) {
         MC3DataPlayer data = MC3DataPlayer.get(Minecraft.func_71410_x().field_71439_g);
-        data.lock_2 = lock;
+        data.lock = lock;
         data.gY = y;
         data.gA = angle;
 
@@ -109,16 +109,16 @@ public class LockPacket extends ServerPacket {
     public void handleServerSide(EntityPlayerMP player) {
         MC3DataPlayer data = MC3DataPlayer.get(player);
         if (locktype)
-            data.lock_2 = new LockOn(lockx, locky, lockz, lockId);
+            data.lock = new LockOn(lockx, locky, lockz, lockId);
         else if (id < 0)
-            data.lock_2 = null;
+            data.lock = null;
         else {
             Entity entity = player.field_70170_p.func_73045_a(id);
             if (entity instanceof EntityLivingBase) {
-                data.lock_2 = new LockOn((EntityLivingBase) entity, lockId);
+                data.lock = new LockOn((EntityLivingBase) entity, lockId);
             }
             else
-                data.lock_2 = null;
+                data.lock = null;
         }
 
         data.gY = y;

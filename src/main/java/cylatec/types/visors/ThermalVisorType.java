@@ -201,9 +201,9 @@ public class ThermalVisorType extends VisorType
 			MC3DataPlayer data = MC3DataPlayer.get(player);
 
 			// in first person, draw the grapple arm while locked onto a grapple point
-			if (mc.field_71474_y.field_74320_O == 0 && data.lock_2 != null)
+			if (mc.field_71474_y.field_74320_O == 0 && data.lock != null)
 			{
-				LockData lock = data.lock_2.getLockOnPosition(player.field_70170_p);
+				LockData lock = data.lock.getLockOnPosition(player.field_70170_p);
 
 				if (lock != null && lock.type == LockType.GRAPPLE)
 				{

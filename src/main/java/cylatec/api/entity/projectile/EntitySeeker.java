@@ -30,7 +30,7 @@ public abstract class EntitySeeker extends EntityMetroidBolt
 	{
 		super(world, shooter);
 		if (shooter instanceof EntityPlayer)
-			this.lock = MC3DataPlayer.get((EntityPlayer)shooter).lock_2;
+			this.lock = MC3DataPlayer.get((EntityPlayer)shooter).lock;
 	}
 
 	public EntitySeeker(World world, EntityPlayer shooter)
