@@ -40,7 +40,7 @@ public class MetroidUniverse {
         main = new ShipGuiGalaxy(null, new ResourceLocation("mc3", "textures/gui/universe/main.png"), 128.0F, 128.0F, "mc3.galaxies.main");
         // An icon in the lower right corner, clear of the planets there.
         milkyway = new ShipGuiGalaxy(main, new ResourceLocation("mc3", "textures/gui/universe/milkyway.png"), 236.0F, 236.0F, "mc3.galaxies.milkyway");
-        // One turn in 2922 ticks, 8 for each day of the year, as Mars (687 days) and the moon (30)
+        // One turn in 5844 ticks, 16 for each day of the year, as Mars (687 days) and the moon (30)
         // turn in the compats' numbers.
         milkyway.addElement(overworld = new ShipGuiPlanetRotating("overworld", 0, new ResourceLocation("mc3", "textures/gui/universe/planets/overworld.png"),
                 128.0F, 128.0F, 0.0010751515F, 40.0F, 0.0F, 4.0F, 4.0F, "mc3.planets.overworld", false));
