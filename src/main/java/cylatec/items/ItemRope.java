@@ -55,15 +55,11 @@ public class ItemRope extends Item {
     public boolean onItemUseFirst(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitx, float hity, float hitz) {
         if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) return true;
         if(mode) {
-            if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) return true;
-
             if(!player.field_71075_bZ.field_75098_d) stack.field_77994_a--;
             mode = false;
 
             Main.network.sendToServer(new RopePacket((double) x + hitx, (double) y + hity, (double) z + hitz));
         } else {
-            if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) return true;
-
             ItemRope.x = (double) x + hitx;
             ItemRope.y = (double) y + hity;
             ItemRope.z = (double) z + hitz;
