@@ -259,6 +259,29 @@ public abstract class World implements IBlockAccess {
 		return func_147439_a(x, y, z).func_149688_o().func_76220_a();
 	}
 
+	/** Forge; every block is known in the stand-in, so the default is not needed. */
+	public boolean isSideSolid(int x, int y, int z, ForgeDirection side, boolean _default) {
+		return isSideSolid(x, y, z, side);
+	}
+
+	/** The stand-in has no lighting: full sky and block light everywhere. */
+	public int func_72802_i(int x, int y, int z, int minLight) { // getLightBrightnessForSkyBlocks
+		return 15 << 20 | 15 << 4;
+	}
+
+	public int func_72800_K() { // getHeight
+		return 256;
+	}
+
+	public boolean func_72806_N() { // extendedLevelsInChunkCache
+		return false;
+	}
+
+	/** Strong power that side; the stand-in's blocks and the mod's give none. */
+	public int func_72879_k(int x, int y, int z, int side) { // isBlockProvidingPowerTo
+		return 0;
+	}
+
 	/** The first block other than air whose bounds the segment meets, or null; blocks are tried in the order the segment crosses them. */
 	public MovingObjectPosition func_72933_a(Vec3 start, Vec3 end) { // rayTraceBlocks
 		double dx = end.field_72450_a - start.field_72450_a, dy = end.field_72448_b - start.field_72448_b, dz = end.field_72449_c - start.field_72449_c;
