@@ -1,9 +1,13 @@
 package cylatec.planets;
 
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.IProgressUpdate;
+import net.minecraft.world.ChunkPosition;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.chunk.Chunk;
@@ -99,5 +103,65 @@ public class ChunkProviderMetroid implements IChunkProvider {
 		int z = chunkZ * 16;
 		Random rand = new Random(seed ^ (chunkX * 341873128712L + chunkZ * 132897987541L));
 		world.func_72807_a(x + 16, z + 16).func_76728_a(world, rand, x, z);
+	}
+
+	/** Every chunk can be made. */
+	@Override
+	public boolean func_73149_a(int chunkX, int chunkZ) {
+		return true;
+	}
+
+	@Override
+	public Chunk func_73158_c(int chunkX, int chunkZ) {
+		return func_73154_d(chunkX, chunkZ);
+	}
+
+	/**
+	 * The generator keeps no chunks of its own: the world's provider loads, saves and unloads
+	 * them, so there is nothing to save, unload or count here.
+	 */
+	@Override
+	public boolean func_73151_a(boolean all, IProgressUpdate progress) {
+		return true;
+	}
+
+	@Override
+	public boolean func_73156_b() {
+		return false;
+	}
+
+	@Override
+	public boolean func_73157_c() {
+		return true;
+	}
+
+	@Override
+	public int func_73152_e() {
+		return 0;
+	}
+
+	@Override
+	public void func_104112_b() {
+	}
+
+	@Override
+	public String func_73148_d() {
+		return "MetroidLevelSource";
+	}
+
+	/** The creatures that the biome there lists for spawning. */
+	@Override
+	public List func_73155_a(EnumCreatureType type, int x, int y, int z) {
+		return world.func_72807_a(x, z).func_76747_a(type);
+	}
+
+	/** The planets have no structures. */
+	@Override
+	public ChunkPosition func_147416_a(World world, String structure, int x, int y, int z) {
+		return null;
+	}
+
+	@Override
+	public void func_82695_e(int chunkX, int chunkZ) {
 	}
 }

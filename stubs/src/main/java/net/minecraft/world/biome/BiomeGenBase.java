@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.NoiseGeneratorPerlin;
@@ -127,6 +128,11 @@ public class BiomeGenBase {
 			field_150777_a = rootHeight;
 			field_150776_b = variation;
 		}
+	}
+
+	/** The spawn entries for that kind of creature; ambient ones come from the cave list. */
+	public List func_76747_a(EnumCreatureType type) { // getSpawnableList
+		return type == EnumCreatureType.monster ? field_76761_J : type == EnumCreatureType.creature ? field_76762_K : type == EnumCreatureType.waterCreature ? field_76755_L : field_82914_M;
 	}
 
 	public static class SpawnListEntry {
