@@ -9,11 +9,11 @@ import net.minecraftforge.common.util.ForgeDirection;
 public interface IBlockAccess {
 	Block func_147439_a(int x, int y, int z); // getBlock
 
-	TileEntity func_147438_o(int x, int y, int z); // getTileEntity
-
 	int func_72802_i(int x, int y, int z, int minLight); // getLightBrightnessForSkyBlocks
 
 	int func_72805_g(int x, int y, int z); // getBlockMetadata
+
+	TileEntity func_147438_o(int x, int y, int z); // getTileEntity
 
 	boolean func_147437_c(int x, int y, int z); // isAirBlock
 
